@@ -1,0 +1,333 @@
+package com.dallario.audioedit.ui.mime.main.fra;
+
+import android.Manifest;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.frank.ffmpeg.handler.FFmpegHandler;
+import com.frank.ffmpeg.listener.OnHandleListener;
+import com.vab.edit.databinding.VbaFraListAudioBinding;
+import com.vab.edit.entitys.VideoListEntity;
+import com.vab.edit.ui.mime.blend.BlendActivity;
+import com.vab.edit.ui.mime.cropping.CroppingActivity;
+import com.vab.edit.ui.mime.splicing.SplicingActivity;
+import com.vab.edit.ui.mime.video.VideoShowActivity;
+import com.vab.edit.utils.FileUtils;
+import com.vab.edit.utils.VTBStringUtils;
+import com.vab.edit.utils.VTBTimeUtils;
+import com.vab.edit.widget.dialog.m;
+import com.vab.edit.widget.dialog.s;
+import com.vab.edit.widget.view.GridSpacesItemDecoration;
+import com.dallario.audioedit.ui.adapter.VideoTwoListAdapder;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.b_2;
+import com.viterbi.common.f.d;
+import com.viterbi.common.f.i;
+import com.viterbi.common.f.k;
+import com.viterbi.common.f.o;
+import com.wykay.musiccnpka.R;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b_2> implements m.b_2 {
+
+    private VideoTwoListAdapder adapter;
+    private List<VideoListEntity> list;
+
+    private int currentPosition;
+    private VideoListEntity currentEntity;
+
+    /**
+     * Extracts the audio track of a video to a new WAV file, then opens the editor chosen by type
+     * with that file.
+     */
+    private void getAudio(String type, String path) {
+        showLoadingDialog();
+        FFmpegHandler handler  =new FFmpegHandler(null);
+        Observable.create(new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+
+                // The timestamp in the name keeps repeated extractions from overwriting each other
+                // in the save folder.
+                String path_ = FileUtils.getSavePath(mContext) + File.separator + "音频提取_" + VTBTimeUtils.currentDateParserLong()+".wav";
+                // The two %s slots are filled in order: input video path, then output WAV path.
+                // The output is mono, 16000 Hz, 16-bit little-endian PCM.
+                String cmd = "ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s";
+                // executeSync blocks this io thread until ffmpeg returns. The output path is
+                // emitted afterwards whatever the result, so success is judged by the file check
+                // on the main thread.
+                handler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, path, path_),
+                        new OnHandleListener() {
+                            @Override
+                            public void onBegin() {
+
+                            }
+
+                            @Override
+                            public void onProgress(int progress, int max) {
+                                d.b("--------------------",progress+"onProgress"+max);
+                            }
+
+                            @Override
+                            public void onEnd(int result, @NonNull String msg) {
+
+                            }
+
+                            @Override
+                            public void onMsg(@NonNull String msg) {
+
+                            }
+                        });
+                emitter.onNext(path_);
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+            @Override
+            public void accept(String path) throws Exception {
+                hideLoadingDialog();
+                // An empty path or a missing output file means extraction produced nothing. Only
+                // then is the error toast shown, and no editor opens.
+                if (StringUtils.isEmpty(path)||!new File(path).exists()){
+                    i.c(getString(R.string.toast_warn_error_save_03));
+                }else {
+                    VTBStringUtils.updateGallery(mContext,path);
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("path", path);
+                    // The duration is read from the new WAV rather than reused from the list
+                    // entry, so the editor gets the length of the extracted audio.
+                    bundle.putString("duration", k.a(VTBStringUtils.getLocalVideoDuration(path)));
+                    // Only these three type strings open an editor. Any other value refreshes the
+                    // gallery and does nothing more.
+                    if (type.equals("type_cropping")) {
+                        skipAct(CroppingActivity.class, bundle);
+                    } else if (type.equals("type_splicing")) {
+                        skipAct(SplicingActivity.class, bundle);
+                    } else if (type.equals("type_blend")) {
+                        skipAct(BlendActivity.class, bundle);
+                    }
+                }
+            }
+        });
+    }
+
+    public static VideoTwoListFragment newInstance() {
+        return new VideoTwoListFragment();
+    }
+
+    private void showList() {
+        showLoadingDialog();
+        Observable.create(new ObservableOnSubscribe<List<VideoListEntity>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<VideoListEntity>> emitter) throws Exception {
+                List<VideoListEntity> list = new ArrayList<>();
+                try {
+                    // Runs on the io scheduler because a full MediaStore scan plus per-file checks
+                    // can be slow. Results are handed to the main thread below.
+                    Cursor cursor = mContext.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+                    if (cursor != null && cursor.getCount() > 0) {
+                        // 遍历游标，取出视频文件信息
+                        if (cursor.moveToFirst()) {
+                            while (!cursor.isAfterLast()) {
+                                // 获取当前行的视频文件信息
+                                long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+                                String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
+                                // Some rows report a duration of 0. Those fall back to k.c on the
+                                // file path, so the range check below can still apply to them.
+                                if (duration == 0) {
+                                    duration = k.c(filePath);
+                                }
+                                // Clips shorter than 2000 ms or longer than 3600000 ms (2 seconds
+                                // to 1 hour) are left out. The cursor must still advance before
+                                // continue, or the loop would read the same row forever.
+                                if (duration < 2000 || duration > 3600000) {
+                                    cursor.moveToNext();
+                                    continue;
+                                }
+                                long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE));
+                                File file = new File(filePath);
+                                String fileName = file.getName();
+                                VideoListEntity entity = new VideoListEntity();
+                                entity.setLastModified(file.lastModified());
+                                entity.setUrl(filePath);
+                                entity.setTitle(k.d(fileName));
+                                entity.setDuration(k.a(duration));
+                                entity.setSize(size);
+                                // The entity is built first and kept only when the path still
+                                // names an existing regular file. Rows whose file has gone are
+                                // dropped.
+                                if (file.exists() && file.isFile()) {
+                                    list.add(entity);
+                                }
+                                // 移动到下一行
+                                cursor.moveToNext();
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Sorts newest first by lastModified. Equal timestamps compare as 0, so their
+                // order is whatever the sort leaves. A file that cannot be read reports 0 and
+                // sorts last.
+                Collections.sort(list, new Comparator<VideoListEntity>() {
+                    @Override
+                    public int compare(VideoListEntity o1, VideoListEntity o2) {
+                        if (o1.getLastModified() > o2.getLastModified()) {
+                            return -1;
+                        } else if (o1.getLastModified() == o2.getLastModified()) {
+                            return 0;
+                        } else {
+                            return 1;
+                        }
+                    }
+                });
+                emitter.onNext(list);
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<VideoListEntity>>() {
+            @Override
+            public void accept(List<VideoListEntity> entities) throws Exception {
+                hideLoadingDialog();
+                // The emitted rows are appended to the field list that the adapter was built on.
+                // The same list is then passed to addAllAndClear.
+                list.addAll(entities);
+                adapter.addAllAndClear(list);
+
+                // tvWarn stays visible only while there are no rows. INVISIBLE keeps its layout
+                // space when rows exist.
+                if (list.size() == 0) {
+                    binding.tvWarn.setVisibility(View.VISIBLE);
+                } else {
+                    binding.tvWarn.setVisibility(View.INVISIBLE);
+                }
+
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                hideLoadingDialog();
+            }
+        });
+
+    }
+
+    /**
+     * currentEntity must be set before the dialog opens, because onReanem edits whichever entity
+     * was stored here.
+     */
+    private void showMoreDialog(String string, VideoListEntity entity) {
+        currentEntity = entity;
+        new s(requireContext(), string, this).show();
+    }
+
+    @Override
+    public void bindEvent() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2<VideoListEntity>() {
+            @Override
+            public void a(View itemView, int position, VideoListEntity data) {
+                VideoShowActivity.startActivity(mContext, data.getUrl(), "");
+            }
+        });
+        adapter.setButtonClickListener(new BaseRecylerAdapter.a_2<VideoListEntity>() {
+            @Override
+            public void a(View view, int position, VideoListEntity data) {
+                if (view.getId() == R.id.iv_se) {
+                    // currentPosition is recorded before showMoreDialog so that onDelete and
+                    // onReanem can act on the row the menu was opened from.
+                    currentPosition = position;
+                    showMoreDialog(data.getUrl(), data);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.vba_fra_list_audio;
+    }
+
+    @Override
+    public void initView() {
+        // The adapter is created with this same list instance. Later code mutates it and passes it
+        // back via addAllAndClear.
+        list = new ArrayList<>();
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(manager);
+        binding.recycler.addItemDecoration(new GridSpacesItemDecoration(1, SizeUtils.dp2px(14), false));
+        adapter = new VideoTwoListAdapder(mContext, list, R.layout.vba_item_video);
+        binding.recycler.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void onDelete(String uri) {
+        // Removes by the position saved when the menu opened. This assumes the list has not been
+        // reordered or reloaded since then.
+        list.remove(currentPosition);
+        adapter.addAllAndClear(list);
+    }
+
+
+    @Override
+    public void onReanem(String uri, String editName) {
+        // The edited name is stored as the new URL, and its last path segment becomes the title.
+        // The gallery is then refreshed with that path.
+        currentEntity.setUrl(editName);
+        currentEntity.setTitle(new File(editName).getName());
+        VTBStringUtils.updateGallery(requireContext(), editName);
+        adapter.notifyItemChanged(currentPosition);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is loaded on every resume, but only while read-storage permission is granted.
+        // Without it the query is never attempted.
+        if (o.e(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            showList();
+        }
+    }
+
+    /**
+     * All three recognised menu types go to getAudio with the type passed through. Any other title
+     * is ignored.
+     */
+    @Override
+    public void onVideoClick(View view, String title, String path) {
+        if (title.equals("type_cropping")) {
+            getAudio(title,path);
+
+        } else if (title.equals("type_splicing")) {
+            getAudio(title,path);
+        } else if (title.equals("type_blend")) {
+            getAudio(title,path);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+
+    }
+
+}
