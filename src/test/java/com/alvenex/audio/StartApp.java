@@ -1,0 +1,67 @@
+package com.alvenex.audio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Starts the app under Robolectric (its host here): launches LauncherActivity as a new user would and
+ * saves a PNG of each screen it reaches in target/screenshots. Not a surefire test (no *Test name);
+ * run it with `mvn -B -ntp -q test-compile exec:exec@start`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+  @Test
+  public void start() throws Exception {
+    Class<? extends Activity> launcher =
+        Class.forName("com.alvenex.audio.ui.mime.launcher.LauncherActivity").asSubclass(Activity.class);
+    Activity a = Robolectric.buildActivity(launcher).setup().get();
+    System.out.println("screenshot: " + capture(a, "launcher"));
+  }
+
+  /** Draws a window's decor view into target/screenshots/NAME.png. */
+  static File capture(Activity a, String name) throws Exception {
+    return capture(a.getWindow().getDecorView(), name);
+  }
+
+  static File capture(View decor, String name) throws Exception {
+    shadowOf(Looper.getMainLooper()).idle();
+    Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bmp));
+    File out = new File("target/screenshots", name + ".png");
+    out.getParentFile().mkdirs();
+    try (OutputStream os = new FileOutputStream(out)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    return out;
+  }
+
+  public static void main(String[] args) {
+    Result r = JUnitCore.runClasses(StartApp.class);
+    for (Failure f : r.getFailures()) {
+      System.out.println(f.getTrace());
+    }
+    System.out.println((r.getRunCount() - r.getFailureCount()) + " passed, " + r.getFailureCount() + " failed");
+    System.exit(r.wasSuccessful() ? 0 : 1);
+  }
+}
