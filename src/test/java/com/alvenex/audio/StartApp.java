@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alvenex.audio.common.RemoteHost;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -15,12 +17,15 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+
+import remote.RemoteServer;
 
 /**
  * Starts the app under Robolectric (its host here): launches LauncherActivity as a new user would and
@@ -33,6 +38,9 @@ import java.io.OutputStream;
 public class StartApp {
   @Test
   public void start() throws Exception {
+    // The app's remote services (speech, sound files) are the local stand-in server; point the app's setting at it.
+    RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, 0).edit()
+        .putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
     Class<? extends Activity> launcher =
         Class.forName("com.alvenex.audio.ui.mime.launcher.LauncherActivity").asSubclass(Activity.class);
     Activity a = Robolectric.buildActivity(launcher).setup().get();

@@ -2,6 +2,7 @@ package com.alvenex.audio.ui.mime.audioList;
 
 import android.content.Context;
 
+import com.alvenex.audio.common.RemoteHost;
 import com.alvenex.audio.utils.FileUtils;
 import com.alvenex.audio.utils.VTBTimeUtils;
 import com.viterbi.common.api.SimpleMyCallBack;
@@ -29,7 +30,7 @@ public class AudioListPresenter extends BaseCommonPresenter<AudioListContract.Vi
     @Override
     public void downMusic(Context context, String url, String name, int position) {
         view.showLoadingDialog();
-        newMyConsumer(mApiWrapper.commonRequest_get_responseBody(url), new SimpleMyCallBack<ResponseBody>() {
+        newMyConsumer(mApiWrapper.commonRequest_get_responseBody(RemoteHost.url(context, url)), new SimpleMyCallBack<ResponseBody>() {
             @Override
             public void onNext(ResponseBody value) {
                 InputStream is = null;

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alvenex.audio.common.RemoteHost;
 import com.vab.edit.dao.DatabaseManager;
 import com.vab.edit.dao.a_2;
 import com.vab.edit.entitys.AlbumJson;
@@ -120,7 +121,7 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
             // reset() is required before setDataSource on a player that was already used; a
             // failure is only logged and playback does not start.
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(url);
+            mediaPlayer.setDataSource(RemoteHost.url(this, url));
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
