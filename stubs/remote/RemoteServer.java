@@ -60,7 +60,16 @@ public class RemoteServer {
                 t.setDaemon(true);
                 return t;
             }));
-            s.start();
+            // The dispatcher thread takes its daemon flag from the thread that starts it: start from a
+            // daemon thread, so the server never keeps a test JVM alive.
+            Thread starter = new Thread(s::start);
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             server = s;
         }
         return baseUrl();
