@@ -85,7 +85,7 @@ public class AudioRangeSeekBar extends View {
     protected void onDraw(Canvas canvas) {
         float top = getPaddingTop() + 4 * density, bottom = getHeight() - getPaddingBottom() - 4 * density;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.parseColor("#E1E1E1"));
+        paint.setColor(Color.parseColor("#26000000"));
         rect.set(getPaddingLeft(), top, getWidth() - getPaddingRight(), bottom);
         canvas.drawRoundRect(rect, 4 * density, 4 * density, paint);
         float l = valueToX(selectedMin), r = valueToX(getSelectedAbsoluteMaxValue());

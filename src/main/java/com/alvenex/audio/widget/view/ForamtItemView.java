@@ -2,22 +2,23 @@ package com.alvenex.audio.widget.view;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alvenex.audio.R;
+
 /**
- * One choice of the target format list: the format name over a short description, framed in blue
- * while it is the selected one.
+ * One row of the target format list (layout_format): the format name, a short description and a
+ * check mark that shows while the row is the selected one.
  */
-public class ForamtItemView extends LinearLayout {
+public class ForamtItemView extends FrameLayout {
 
     private final TextView tvFormat;
     private final TextView tvDesc;
-    private final GradientDrawable bg = new GradientDrawable();
+    private final View ivSelected;
     private String format;
 
     public ForamtItemView(Context context) {
@@ -26,23 +27,11 @@ public class ForamtItemView extends LinearLayout {
 
     public ForamtItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float d = context.getResources().getDisplayMetrics().density;
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
+        LayoutInflater.from(context).inflate(R.layout.layout_format, this, true);
+        tvFormat = findViewById(R.id.tv_format);
+        tvDesc = findViewById(R.id.tv_desc);
+        ivSelected = findViewById(R.id.iv_selected);
         setClickable(true);
-        int pad = (int) (10 * d);
-        setPadding(pad, pad, pad, pad);
-        tvFormat = new TextView(context);
-        tvFormat.setTextSize(16);
-        tvFormat.setTypeface(Typeface.DEFAULT_BOLD);
-        tvFormat.setGravity(Gravity.CENTER);
-        tvDesc = new TextView(context);
-        tvDesc.setTextSize(12);
-        tvDesc.setGravity(Gravity.CENTER);
-        addView(tvFormat, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(tvDesc, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        bg.setCornerRadius(8 * d);
-        setBackground(bg);
         setIsSelected(false);
     }
 
@@ -58,10 +47,8 @@ public class ForamtItemView extends LinearLayout {
 
     public void setIsSelected(boolean selected) {
         setSelected(selected);
-        float d = getResources().getDisplayMetrics().density;
-        bg.setColor(selected ? Color.parseColor("#E3EFFF") : Color.parseColor("#F4F5F7"));
-        bg.setStroke((int) (1.5f * d), selected ? Color.parseColor("#167FFB") : Color.parseColor("#DDDDDD"));
+        setBackgroundColor(selected ? Color.parseColor("#E3EFFF") : Color.TRANSPARENT);
         tvFormat.setTextColor(selected ? Color.parseColor("#167FFB") : Color.parseColor("#333333"));
-        tvDesc.setTextColor(selected ? Color.parseColor("#167FFB") : Color.parseColor("#999999"));
+        ivSelected.setVisibility(selected ? VISIBLE : INVISIBLE);
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -70,7 +72,7 @@ public class SoundWaveView extends View {
                 Log.e(TAG, "cannot read " + path, e);
             }
             final float[] result = amps;
-            post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (result != null && path.equals(audioPath)) setData(result);
             });
         }, TAG).start();

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Start or end handle of the crop range. Touches (in screen x), focus and arrow/enter keys are
  * passed to the MarkerListener, which moves the marker; the view only draws itself and a ring when
- * it has focus.
+ * it has focus. Without an image it draws a handle of its own: a line with a knob.
  */
 public class MarkerCropView extends AppCompatImageView {
 
@@ -52,6 +52,7 @@ public class MarkerCropView extends AppCompatImageView {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
         paint.setColor(Color.parseColor("#FF8A3D"));
+        setMinimumWidth((int) (24 * context.getResources().getDisplayMetrics().density));
     }
 
     public void setListener(MarkerListener listener) {
@@ -86,6 +87,13 @@ public class MarkerCropView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (getDrawable() == null) {
+            float cx = getWidth() / 2f, r = getWidth() / 2f - paint.getStrokeWidth();
+            paint.setStyle(Paint.Style.FILL);
+            canvas.drawRect(cx - paint.getStrokeWidth() / 2, 0, cx + paint.getStrokeWidth() / 2, getHeight(), paint);
+            canvas.drawCircle(cx, getHeight() - r, r, paint);
+            paint.setStyle(Paint.Style.STROKE);
+        }
         if (isFocused()) canvas.drawRect(1, 1, getWidth() - 1, getHeight() - 1, paint);
         if (listener != null) listener.markerDraw();
     }
