@@ -1,16 +1,24 @@
 package com.alvenex.audio.entitys;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain data holder for one music record; every field starts as zero or null and nothing is
  * validated.
  */
+@Entity
 public class MusicDbEntity {
     /**
      * Field names keep their underscore spelling, such as play_times, so the getters and setters
      * match the names.
      */
-    private int id,play_times,duration,time;
-    private String classes,title,intro,chaper,large_img,small_img,audio_url,mp3_url,savePath;
+    private int id,play_times,duration;
+    private String classes,title,intro,chaper,large_img,small_img,audio_url,mp3_url;
+    // Kept in memory only: MusicDbDao_Impl stores no time or savePath column.
+    @Ignore private int time;
+    @Ignore private String savePath;
 
     public int getId() {
         return id;
@@ -128,5 +136,6 @@ public class MusicDbEntity {
         this.classes = classes;
     }
 
+    @PrimaryKey(autoGenerate = true)
     private Long _id;
 }
