@@ -41,6 +41,7 @@ public class StartApp {
     // The app's remote services (speech, sound files) are the local stand-in server; point the app's setting at it.
     RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, 0).edit()
         .putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
+    com.alvenex.audio.testsupport.MediaHost.setUp();
     Class<? extends Activity> launcher =
         Class.forName("com.alvenex.audio.ui.mime.launcher.LauncherActivity").asSubclass(Activity.class);
     Activity a = Robolectric.buildActivity(launcher).setup().get();
