@@ -167,6 +167,11 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Flags are copied and cleared under the lock. A setter call that runs during this pass sets a
     // fresh bit and causes another pass, so the change is not lost.

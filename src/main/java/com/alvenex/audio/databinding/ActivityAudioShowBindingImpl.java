@@ -136,6 +136,11 @@ public class ActivityAudioShowBindingImpl extends ActivityAudioShowBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Flags are read and cleared together under the lock, so a setter racing with this pass
     // schedules another one.

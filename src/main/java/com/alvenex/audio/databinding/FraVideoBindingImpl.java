@@ -63,6 +63,11 @@ public class FraVideoBindingImpl extends FraVideoBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate. A pass only clears the flag, so
