@@ -3,6 +3,8 @@
 // by the system property "mediahost.dir" (sizes/durations/dimensions read with ffprobe). Answers
 // content://media/<volume>/{audio,video,images}/media[/id], .../file[/id] and .../audio/albumart[/album_id]
 // for query/insert/update/delete/getType/openFile; inserted rows get size, dates and duration from _data.
+// An insert without _data (the scoped-storage way) gets <external storage>/<relative_path>/<display name>;
+// rows whose file was written later get their size and duration on the next query. Unknown columns are dropped.
 package com.alvenex.host;
 
 import android.content.ContentProvider;
@@ -30,7 +32,8 @@ public class MediaStoreProvider extends ContentProvider {
                 + " _display_name TEXT, title TEXT, title_key TEXT, mime_type TEXT, _size INTEGER, date_added INTEGER,"
                 + " date_modified INTEGER, duration INTEGER DEFAULT 0, width INTEGER, height INTEGER, artist TEXT,"
                 + " artist_id INTEGER, album TEXT, album_id INTEGER, year INTEGER, is_ringtone INTEGER DEFAULT 0,"
-                + " is_notification INTEGER DEFAULT 0, is_alarm INTEGER DEFAULT 0, is_music INTEGER DEFAULT 0)");
+                + " is_notification INTEGER DEFAULT 0, is_alarm INTEGER DEFAULT 0, is_music INTEGER DEFAULT 0,"
+                + " relative_path TEXT, is_pending INTEGER DEFAULT 0)");
         db.execSQL("CREATE TABLE album_art (_id INTEGER PRIMARY KEY AUTOINCREMENT, album_id INTEGER, _data TEXT)");
         String dir = System.getProperty(DIR_PROPERTY);
         if (dir != null) scan(new File(dir));
@@ -119,6 +122,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (table(uri).equals("files")) refresh();
         SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
         qb.setTables(table(uri));
         Cursor c = qb.query(db, projection, where(uri, selection), selectionArgs, null, null, sortOrder);
@@ -135,9 +139,40 @@ public class MediaStoreProvider extends ContentProvider {
         }
     }
 
+    /** values without the columns this table lacks */
+    private ContentValues known(String table, ContentValues values) {
+        ContentValues v = new ContentValues(values);
+        try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
+            List<String> cols = java.util.Arrays.asList(c.getColumnNames());
+            for (String k : values.keySet()) if (!cols.contains(k)) v.remove(k);
+        }
+        return v;
+    }
+
+    /** Rows inserted before their file was written: size, date and duration once it exists. */
+    private void refresh() {
+        try (Cursor c = db.rawQuery("SELECT _id, _data FROM files WHERE _size IS NULL OR _size = 0", null)) {
+            while (c.moveToNext()) {
+                File f = new File(String.valueOf(c.getString(1)));
+                if (!f.isFile() || f.length() == 0) continue;
+                ContentValues v = new ContentValues();
+                v.put("_size", f.length());
+                v.put("date_modified", f.lastModified() / 1000);
+                if (Probe.of(f).isMedia()) v.put("duration", Probe.of(f).durationMs());
+                db.update("files", v, "_id=" + c.getLong(0), null);
+            }
+        }
+    }
+
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        ContentValues v = new ContentValues(values);
+        ContentValues v = known(table(uri), values);
+        if (target(uri) != null && v.getAsString("_data") == null && v.getAsString("_display_name") != null) {
+            String rel = v.getAsString("relative_path");
+            File dir = new File(android.os.Environment.getExternalStorageDirectory(), rel == null ? "" : rel);
+            dir.mkdirs();
+            v.put("_data", new File(dir, v.getAsString("_display_name")).getPath());
+        }
         long[] t = target(uri);
         if (t == null) {
             db.insert("album_art", null, v);
@@ -156,7 +191,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        ContentValues v = new ContentValues(values);
+        ContentValues v = known(table(uri), values);
         if (v.containsKey("title")) v.put("title_key", String.valueOf(v.getAsString("title")).toLowerCase());
         if (v.containsKey("_data") && table(uri).equals("files")) {
             File f = new File(v.getAsString("_data"));
