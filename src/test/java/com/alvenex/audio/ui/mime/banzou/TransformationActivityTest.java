@@ -1,0 +1,65 @@
+package com.alvenex.audio.ui.mime.banzou;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.MediaHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransformationActivityTest {
+
+    @Before
+    public void setUp() {
+        MediaHost.setUp();
+    }
+
+    /** Started as TwoMainFragment's grid 格式转换 starts it: the picked path and its formatted duration. */
+    private TransformationActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransformationActivity.class)
+                .putExtra("path", MediaHost.TONE.getPath()).putExtra("duration", "00:04");
+        return Robolectric.buildActivity(TransformationActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void convertsToTheChosenFormat() throws Exception {
+        TransformationActivity a = start();
+        assertEquals("tone.mp3", ((TextView) a.findViewById(R.id.tv_audio_name)).getText().toString());
+        a.findViewById(R.id.v_format_flac).performClick();
+        a.findViewById(R.id.btn_save).performClick();
+        List<RecordEntity> done = DatabaseManager.getInstance(a).getRecordDao().queryFunction("type_transformation");
+        for (long end = System.currentTimeMillis() + 60000; done.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            done = DatabaseManager.getInstance(a).getRecordDao().queryFunction("type_transformation");
+        }
+        File out = new File(done.get(0).getPath());
+        assertEquals("flac", MediaHost.ffprobe(out, "format=format_name"));
+    }
+
+    @Test
+    public void refusesTheSourceFormat() {
+        TransformationActivity a = start();
+        a.findViewById(R.id.v_format_mp3).performClick();
+        a.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.toast_warn_error_08), ShadowToast.getTextOfLatestToast());
+    }
+}
