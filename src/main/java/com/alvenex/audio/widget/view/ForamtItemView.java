@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.databinding.LayoutFormatBinding;
 
 /**
  * One row of the target format list (layout_format): the format name, a short description and a
@@ -27,7 +28,8 @@ public class ForamtItemView extends FrameLayout {
 
     public ForamtItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.layout_format, this, true);
+        // Through the binding, which clears the layout tag, so an enclosing binding does not take the row for an include.
+        LayoutFormatBinding.inflate(LayoutInflater.from(context), this, true);
         tvFormat = findViewById(R.id.tv_format);
         tvDesc = findViewById(R.id.tv_desc);
         ivSelected = findViewById(R.id.iv_selected);
