@@ -241,7 +241,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 emitter.onNext("");
                                 return;
                             }
-                            String shell = VTBStringUtils.getFFmpegCmd(cmd, path, savePath);
+                            String[] shell = VTBStringUtils.getFFmpegCmd(cmd, path, savePath);
                             // executeSync blocks this io thread until FFmpeg finishes; the result
                             // code in onEnd is ignored, so savePath is emitted even when FFmpeg
                             // fails.
@@ -327,7 +327,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                     VTBStringUtils.getFormat(path);
                             // Both video and audio filters are reversed; for an audio-only input
                             // the video filter has no stream to act on.
-                            String shell = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf reverse -af areverse -preset superfast %s", path, savePath);
+                            String[] shell = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf reverse -af areverse -preset superfast %s", path, savePath);
                             FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                             mFFmpegHandler.executeSync(shell, new OnHandleListener() {
                                 @Override
@@ -493,7 +493,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 ".wav";
                         // Extracts mono 16 kHz 16-bit PCM; the later -f wav overrides the earlier
                         // -f s16le, so the output is a wav file.
-                        String cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", pa, savePath);
+                        String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", pa, savePath);
                         FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                         mFFmpegHandler.executeSync(cmd, new OnHandleListener() {
                             @Override

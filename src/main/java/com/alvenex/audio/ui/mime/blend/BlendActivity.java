@@ -351,7 +351,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
         if (path.endsWith(".mp3")) {
             String wavPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
 
-            String cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", path, wavPath);
+            String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", path, wavPath);
             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                 @Override
                 public void onBegin() {
@@ -482,7 +482,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                             // 0.5:
                             // "[1]adelay=0s:[aud1];[2]adelay=3s,volume=0.5:[aud2];[0][aud1][aud2]amix=inputs=3".
                             mode.append(audioStr.append("amix=inputs=").append(pathList.size() + 1));
-                            String cmd = null;
+                            String[] cmd = null;
 
                             String tempPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
                             // When saving, the mix goes straight to the export path. Otherwise it
