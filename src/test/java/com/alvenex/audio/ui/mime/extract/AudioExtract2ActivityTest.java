@@ -1,0 +1,55 @@
+package com.alvenex.audio.ui.mime.extract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.dao.RecordDao;
+import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.MediaHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioExtract2ActivityTest {
+
+    @Before
+    public void setUp() {
+        MediaHost.setUp();
+    }
+
+    /** Grid 伴奏提取: both tracks are made, btn_save copies both and records them. */
+    @Test
+    public void splitsStereoIntoAccompanimentAndVoiceAndSavesBoth() throws Exception {
+        Intent intent = new Intent().putExtra("path", MediaHost.STEREO.getPath()).putExtra("duration", "00:06").putExtra("type", 0);
+        AudioExtract2Activity activity = Robolectric.buildActivity(AudioExtract2Activity.class, intent).setup().get();
+        TextView voiceName = activity.findViewById(R.id.include3).findViewById(R.id.tv_audio_name);
+        for (long end = System.currentTimeMillis() + 30000; voiceName.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("stereo_人声.wav", voiceName.getText().toString());
+
+        activity.findViewById(R.id.btn_save).performClick();
+        RecordDao dao = DatabaseManager.getInstance(activity).getRecordDao();
+        List<RecordEntity> acc = dao.queryFunction("type_accompaniment");
+        List<RecordEntity> voice = dao.queryFunction("type_human_voice");
+        assertEquals(1, acc.size());
+        assertEquals(1, voice.size());
+        assertTrue(new File(voice.get(0).getPath()).isFile());
+        assertEquals("1", MediaHost.ffprobe(new File(acc.get(0).getPath()), "stream=channels"));
+    }
+}
