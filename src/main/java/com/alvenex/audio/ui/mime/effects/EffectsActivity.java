@@ -471,7 +471,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
             propertyStr = "ffmpeg -i %s -filter aecho=0.8:0.88:6:0.4 %s";
         }
 
-        FFmpegHandler handler = new FFmpegHandler(new Handler());
+        FFmpegHandler handler = new FFmpegHandler(null);
         handler.executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
             @Override
             public void onBegin() {
@@ -586,7 +586,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
         //环境音
         String propertyStr = "ffmpeg -i %s -ar " + ar + " %s";
 
-        FFmpegHandler handler = new FFmpegHandler(new Handler());
+        FFmpegHandler handler = new FFmpegHandler(null);
         handler.executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
             @Override
             public void onBegin() {

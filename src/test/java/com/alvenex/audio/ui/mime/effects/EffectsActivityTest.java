@@ -1,0 +1,89 @@
+package com.alvenex.audio.ui.mime.effects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvenex.audio.R;
+import com.alvenex.audio.testsupport.MediaHost;
+import com.alvenex.audio.utils.FileUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class EffectsActivityTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        MediaHost.setUp();
+        // as TwoMainFragment starts it after the picker: Bundle{"path","duration"}
+        Intent intent = new Intent().putExtra("path", MediaHost.TONE.getPath()).putExtra("duration", "00:04");
+        activity = Robolectric.buildActivity(EffectsActivity.class, intent).setup().get();
+    }
+
+    /** Opens the effect dialog of a tab and taps its item at index. */
+    private void pick(int tab, int index) {
+        activity.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.ry_type);
+        items.getChildAt(index).performClick();
+    }
+
+    /** Saves and waits for the "saved-->path" toast; returns the file. */
+    private File save() throws InterruptedException {
+        activity.findViewById(R.id.tv_save).performClick();
+        String saved = activity.getString(R.string.toast_warn_success_save) + "-->";
+        for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && toast.startsWith(saved)) return new File(toast.substring(saved.length()));
+        }
+        throw new AssertionError("not saved: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void etherealStyleAndBroadcastEnvironmentGiveAn8kHzFile() throws Exception {
+        pick(R.id.tab3, 1); // 空灵
+        pick(R.id.tab6, 1); // 广播
+        File out = save();
+        assertEquals("8000", MediaHost.ffprobe(out, "stream=sample_rate"));
+        assertEquals("44100", MediaHost.ffprobe(MediaHost.TONE, "stream=sample_rate"));
+    }
+
+    @Test
+    public void nothingChangedIsRefused() {
+        activity.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有进行任何操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Speed, EQ and sound field run (one file each); style and environment are skipped. */
+    @Test
+    public void unsetStagesAreSkipped() throws Exception {
+        SeekBar speed = activity.findViewById(R.id.seekBar2);
+        speed.setProgress(50);
+        shadowOf(speed).getOnSeekBarChangeListener().onStopTrackingTouch(speed);
+        pick(R.id.tab2, 1); // 流行
+        pick(R.id.tab4, 1); // 宽广: -ac 2
+        File out = save();
+        assertEquals("44100,2", MediaHost.ffprobe(out, "stream=sample_rate,channels"));
+        assertTrue(MediaHost.durationMs(out) > 7000); // 4 s at tempo 0.5
+        assertEquals(3, new File(FileUtils.getSavePath(activity)).list().length);
+    }
+}
