@@ -1,0 +1,98 @@
+package com.alvenex.audio.ui.mime.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvenex.audio.R;
+import com.alvenex.audio.common.RemoteHost;
+import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.MediaHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import remote.RemoteServer;
+
+/** Text to speech (TextToAudioActivity, started as TwoMainFragment's type 7 would, with no extras). */
+@RunWith(RobolectricTestRunner.class)
+public class TextToAudioJobTest {
+
+  @Before
+  public void setUp() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    MediaHost.setUp();
+    shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+    app.getSharedPreferences(RemoteHost.PREFS, 0).edit().putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
+  }
+
+  static void await(BooleanSupplier done) {
+    long end = System.currentTimeMillis() + 60000;
+    while (!done.getAsBoolean()) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+      try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+  }
+
+  /** Clicks the view showing exactly this text inside the latest dialog. */
+  static void clickInLatestDialog(String text) {
+    View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    found.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void typedTextIsSpokenAndSaved() throws Exception {
+    TextToAudioActivity a = Robolectric.buildActivity(TextToAudioActivity.class).setup().get();
+    a.findViewById(R.id.tv_play).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+    ((EditText) a.findViewById(R.id.et_context)).setText("hello world this is a test of speech");
+    a.findViewById(R.id.btn_save).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    clickInLatestDialog("确定");
+    DatabaseManager db = DatabaseManager.getInstance(a);
+    await(() -> !db.getRecordDao().queryFunction("type_text_to_audio").isEmpty());
+    List<RecordEntity> saved = db.getRecordDao().queryFunction("type_text_to_audio");
+    File out = new File(saved.get(0).getPath());
+    assertTrue(out.getName().endsWith(".mp3"));
+    assertEquals("mp3", MediaHost.ffprobe(out, "format=format_name"));
+    assertTrue(MediaHost.durationMs(out) > 1000);
+    Process p = new ProcessBuilder("ffmpeg", "-i", out.getPath(), "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
+    String log = new String(p.getInputStream().readAllBytes());
+    double max = Double.parseDouble(log.replaceAll("(?s).*max_volume: (-?[0-9.]+) dB.*", "$1"));
+    assertTrue("speech, not silence: " + max, max > -30);
+  }
+}
