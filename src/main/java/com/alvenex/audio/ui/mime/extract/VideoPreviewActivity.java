@@ -282,9 +282,9 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         // instances. Without the extra it is 10000 ms.
         MAX_CUT_DURATION = getIntent().getLongExtra("duration", 10 * 1000L);
         File temp = new File(mVideoPath);
+        initDate();
         // Initialisation runs only for an existing file. Otherwise only a toast is shown.
         if (temp.exists()) {
-            initDate();
             initExpression();
             initColors();
             initPath();
