@@ -103,8 +103,9 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
         int channels = parameter[0], rate = parameter[1], bits = parameter[2];
         int channelMask = channels == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
         int encoding = bits == 8 ? AudioFormat.ENCODING_PCM_8BIT : AudioFormat.ENCODING_PCM_16BIT;
-        // At least 0.1 s per read; getMinBufferSize answers a negative error for what it can't size.
-        int size = Math.max(AudioRecord.getMinBufferSize(rate, channelMask, encoding), rate * channels * bits / 80);
+        // At least 0.1 s per read, in whole frames; getMinBufferSize answers a negative error for what it can't size.
+        int frame = channels * bits / 8;
+        int size = Math.max(AudioRecord.getMinBufferSize(rate, channelMask, encoding), rate * frame / 10) / frame * frame;
         AudioRecord record = null;
         try {
             record = new AudioRecord(MediaRecorder.AudioSource.MIC, rate, channelMask, encoding, size);
