@@ -61,7 +61,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
 
     private String audioPath;
     private float tempo = 1;
-    private float pitchSemi = 1;
+    private float pitchSemi = 0;
 
     Disposable observable = null;
 
@@ -198,10 +198,10 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                 break;
             case R.id.tv_save:
             case R.id.btn_save:
-                // Both fields start at 1, so saving is refused until the user has touched a bar.
-                // After any speed release tempo holds a percent, where 1 means a 1% change, and a
-                // reset puts both fields at 0, which passes this check.
-                if (tempo == 1 && pitchSemi == 1) {
+                // tempo starts at 1 and pitchSemi at 0, so saving is refused until the user has
+                // touched a bar. After any speed release tempo holds a percent, where 1 means a 1%
+                // change, and a reset puts both fields at 0, which passes this check.
+                if (tempo == 1 && pitchSemi == 0) {
                     ToastUtils.showShort("请先调整音调音速在保存");
                     return;
                 }
@@ -234,7 +234,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                             // The player is built lazily on first play with the current tempo and
                             // pitch. Later changes reach it only through the setters in the bar
                             // listeners and reset buttons.
-                            player = new SoundStreamAudioPlayer(0, audioPath, tempo, pitchSemi);
+                            player = new SoundStreamAudioPlayer(0, audioPath, binding.seekSpeed.getProgressFloat(), pitchSemi);
                             player.setRate(1);
                             player.setOnProgressChangedListener(new OnProgressChangedListener() {
                                 @Override
