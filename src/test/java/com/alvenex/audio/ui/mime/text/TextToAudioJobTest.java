@@ -45,7 +45,7 @@ public class TextToAudioJobTest {
     app.getSharedPreferences(RemoteHost.PREFS, 0).edit().putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
   }
 
-  static void await(BooleanSupplier done) {
+  public static void await(BooleanSupplier done) {
     long end = System.currentTimeMillis() + 60000;
     while (!done.getAsBoolean()) {
       assertTrue("timed out", System.currentTimeMillis() < end);
@@ -55,7 +55,7 @@ public class TextToAudioJobTest {
   }
 
   /** Clicks the view showing exactly this text inside the latest dialog. */
-  static void clickInLatestDialog(String text) {
+  public static void clickInLatestDialog(String text) {
     View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     found.performClick();
     shadowOf(Looper.getMainLooper()).idle();
