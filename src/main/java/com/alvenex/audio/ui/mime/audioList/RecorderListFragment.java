@@ -18,6 +18,7 @@ import com.alvenex.audio.entitys.RecordEntity;
 import com.alvenex.audio.ui.adapter.AudioListTwoAdapder;
 import com.alvenex.audio.ui.adapter.ButtonClickListener;
 import com.alvenex.audio.ui.mime.banzou.AudioShowActivity;
+import com.alvenex.audio.ui.mime.main.MainActivity;
 import com.alvenex.audio.utils.FileUtils;
 import com.alvenex.audio.utils.VTBStringUtils;
 import com.alvenex.audio.widget.dialog.AudioEditDialog;
@@ -81,9 +82,9 @@ public class RecorderListFragment extends BaseFragment<FraListAudioRecordBinding
 
     @Override
     public void initView() {
-        // Type 1 tells the adapter it is hosted outside the picker (MainActivity); the picker gets 0.
+        // Type 1 tells the adapter it is hosted in MainActivity; any other host gets 0.
         int type = 0;
-        if(!(getActivity() instanceof AudioListActivity)){
+        if(getActivity() instanceof MainActivity){
             type = 1;
         }
         dao = DatabaseManager.getInstance(mContext).getRecordDao();
