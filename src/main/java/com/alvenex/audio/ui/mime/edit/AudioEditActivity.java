@@ -922,9 +922,9 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
 
                     if (pathList.size() > 0) {
                         mixPath = cache + "拼接_" + VTBTimeUtils.currentDateParserLong() + ".wav";
-                        // With a single clip and nothing to mix, the concatenation step writes
-                        // straight to the final output path.
-                        if(pathList.size() == 1 && aMixPathList.size() == 0){
+                        // With nothing to mix, the concatenation step writes straight to the
+                        // final output path.
+                        if(aMixPathList.size() == 0){
                             mixPath = outpath;
                         }
 
