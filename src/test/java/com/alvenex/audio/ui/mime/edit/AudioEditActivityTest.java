@@ -1,0 +1,92 @@
+package com.alvenex.audio.ui.mime.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.MediaHost;
+import com.viterbi.common.entitys.AudioItemBaseEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioEditActivityTest {
+
+    @Test
+    public void savesTwoClipsInARowAsOneFile() throws Exception {
+        MediaHost.setUp();
+        File a = clip("edit_a.wav", 440), b = clip("edit_b.wav", 660);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        Bundle bundle = new Bundle();
+        bundle.putString("path", a.getPath());
+        bundle.putString("duration", "2000");
+        AudioEditActivity activity = Robolectric.buildActivity(AudioEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioEditActivity.class).putExtras(bundle)).setup().get();
+        waitFor(() -> ((ViewGroup) activity.findViewById(R.id.ll_rt)).getChildCount() > 0);
+
+        // The second clip is joined through the picker, as the add button does it.
+        activity.findViewById(R.id.iv_add_03).performClick();
+        AudioItemBaseEntity picked = new AudioItemBaseEntity();
+        picked.setUrl(b.getPath());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("audio", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.tv_save).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        DatabaseManager db = DatabaseManager.getInstance(activity);
+        waitFor(() -> !db.getRecordDao().queryFunction("type_audio_edit").isEmpty());
+        List<RecordEntity> records = db.getRecordDao().queryFunction("type_audio_edit");
+        assertEquals(4.0, Double.parseDouble(MediaHost.ffprobe(new File(records.get(0).getPath()), "format=duration")), 0.15);
+    }
+
+    private static File clip(String name, int hz) throws Exception {
+        File f = new File(MediaHost.DIR, name);
+        new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=f=" + hz + ":d=2", f.getPath())
+                .redirectErrorStream(true).start().waitFor();
+        return MediaHost.register(f);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void click(Dialog dialog, String label) {
+        View v = find(dialog.getWindow().getDecorView(), label);
+        v.performClick();
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof Button && label.contentEquals(((Button) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), label);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
