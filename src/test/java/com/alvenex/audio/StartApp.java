@@ -42,10 +42,21 @@ public class StartApp {
     RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, 0).edit()
         .putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
     com.alvenex.audio.testsupport.MediaHost.setUp();
-    Class<? extends Activity> launcher =
-        Class.forName("com.alvenex.audio.ui.mime.launcher.LauncherActivity").asSubclass(Activity.class);
-    Activity a = Robolectric.buildActivity(launcher).setup().get();
+    Activity a = Robolectric.buildActivity(com.alvenex.audio.ui.mime.launcher.LauncherActivity.class).setup().get();
     System.out.println("screenshot: " + capture(a, "launcher"));
+    // First launch: the consent dialog; accepting opens the main screen.
+    com.alvenex.audio.ui.mime.text.TextToAudioJobTest.await(
+        () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+    System.out.println("screenshot: " + capture(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "consent"));
+    com.alvenex.audio.ui.mime.text.TextToAudioJobTest.clickInLatestDialog("同意");
+    Activity main = Robolectric.buildActivity(com.alvenex.audio.ui.mime.main.MainActivity.class,
+        shadowOf(a).getNextStartedActivity()).setup().get();
+    int[] tabs = {com.alvenex.audio.R.id.rb_one, com.alvenex.audio.R.id.rb_two, com.alvenex.audio.R.id.rb_three,
+        com.alvenex.audio.R.id.rb_four, com.alvenex.audio.R.id.rb_my};
+    for (int i = 0; i < tabs.length; i++) {
+      main.findViewById(tabs[i]).performClick();
+      System.out.println("screenshot: " + capture(main, "main_tab" + (i + 1)));
+    }
   }
 
   /** Draws a window's decor view into target/screenshots/NAME.png. */
