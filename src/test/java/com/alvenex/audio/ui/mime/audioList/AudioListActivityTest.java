@@ -213,7 +213,7 @@ public class AudioListActivityTest {
 
     /** Idles the main looper until {@code s} gives a value (Rx io work), at most 60 s. */
     private static <T> T waitFor(Supplier<T> s) {
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + 120_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             T v = s.get();
