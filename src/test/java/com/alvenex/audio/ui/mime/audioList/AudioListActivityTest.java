@@ -150,7 +150,9 @@ public class AudioListActivityTest {
                     Object o = ad.getItem(i);
                     String url = o instanceof AudioItemBaseEntity ? ((AudioItemBaseEntity) o).getUrl()
                             : o instanceof RecordEntity ? ((RecordEntity) o).getPath() : ((com.alvenex.audio.entitys.VideoListEntity) o).getUrl();
-                    if (file.getPath().equals(url) && r.findViewHolderForAdapterPosition(i) != null) return i;
+                    if (!file.getPath().equals(url)) continue;
+                    if (r.findViewHolderForAdapterPosition(i) != null) return i;
+                    r.scrollToPosition(i); // other tests' newer files can push the row below the screen
                 }
                 return null;
             });
