@@ -110,7 +110,12 @@ public class RecorderActivityTest {
     assertEquals("pcm_s16le,16000,2", MediaHost.ffprobe(out, "stream=codec_name,sample_rate,channels"));
     long ms = MediaHost.durationMs(out);
     assertTrue("about 1 s: " + ms, ms > 700 && ms < 1500);
-    assertEquals("00:00:00", ((TextView) a.findViewById(R.id.tv_time)).getText().toString());
+    // the record is written before the recording thread posts the time reset
+    TextView time = a.findViewById(R.id.tv_time);
+    for (long end = System.currentTimeMillis() + 10000; !"00:00:00".equals(time.getText().toString()); ) {
+      assertTrue("time not reset: " + time.getText(), System.currentTimeMillis() < end);
+      idleFor(50);
+    }
   }
 
   @Test
