@@ -1,6 +1,7 @@
 package com.alvenex.audio.utils;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -48,6 +49,16 @@ public class XXPermissionManager {
         fragment.toSettings = toSettings;
         fragment.permissions = missing.toArray(new String[0]);
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "XXPermissionManager").commitAllowingStateLoss();
+    }
+
+    /** Whether all are granted, storage permissions read as this system version names them. */
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String p : forThisSystem(permissions)) {
+            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static List<String> forThisSystem(String[] permissions) {

@@ -13,27 +13,27 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
-import com.vab.edit.databinding.VbaFraListAudioBinding;
-import com.vab.edit.entitys.VideoListEntity;
-import com.vab.edit.ui.mime.blend.BlendActivity;
-import com.vab.edit.ui.mime.cropping.CroppingActivity;
-import com.vab.edit.ui.mime.splicing.SplicingActivity;
-import com.vab.edit.ui.mime.video.VideoShowActivity;
-import com.vab.edit.utils.FileUtils;
-import com.vab.edit.utils.VTBStringUtils;
-import com.vab.edit.utils.VTBTimeUtils;
-import com.vab.edit.widget.dialog.m;
-import com.vab.edit.widget.dialog.s;
-import com.vab.edit.widget.view.GridSpacesItemDecoration;
-import com.dallario.audioedit.ui.adapter.VideoTwoListAdapder;
+import com.alvenex.audio.databinding.FraListAudioBinding;
+import com.alvenex.audio.entitys.VideoListEntity;
+import com.alvenex.audio.ui.mime.blend.BlendActivity;
+import com.alvenex.audio.ui.mime.cropping.CroppingActivity;
+import com.alvenex.audio.ui.mime.splicing.SplicingActivity;
+import com.alvenex.audio.ui.mime.extract.VideoPreviewActivity;
+import com.alvenex.audio.utils.FileUtils;
+import com.alvenex.audio.utils.VTBStringUtils;
+import com.alvenex.audio.utils.VTBTimeUtils;
+import com.alvenex.audio.utils.XXPermissionManager;
+import com.alvenex.audio.widget.dialog.VideoMoreDialog;
+import com.alvenex.audio.widget.view.GridSpacesItemDecoration;
+import com.alvenex.audio.ui.adapter.ButtonClickListener;
+import com.alvenex.audio.ui.adapter.VideoTwoListAdapder;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.f.d;
-import com.viterbi.common.f.i;
-import com.viterbi.common.f.k;
-import com.viterbi.common.f.o;
-import com.wykay.musiccnpka.R;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VTBStringBaseUtils;
+import com.alvenex.audio.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b_2> implements m.b_2 {
+public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, BasePresenter> implements VideoMoreDialog.VideoFileListener {
 
     private VideoTwoListAdapder adapter;
     private List<VideoListEntity> list;
@@ -85,7 +85,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
 
                             @Override
                             public void onProgress(int progress, int max) {
-                                d.b("--------------------",progress+"onProgress"+max);
+                                LogUtil.e("--------------------",progress+"onProgress"+max);
                             }
 
                             @Override
@@ -107,7 +107,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
                 // An empty path or a missing output file means extraction produced nothing. Only
                 // then is the error toast shown, and no editor opens.
                 if (StringUtils.isEmpty(path)||!new File(path).exists()){
-                    i.c(getString(R.string.toast_warn_error_save_03));
+                    ToastUtils.showShort(getString(R.string.toast_warn_error_save_03));
                 }else {
                     VTBStringUtils.updateGallery(mContext,path);
 
@@ -115,7 +115,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
                     bundle.putString("path", path);
                     // The duration is read from the new WAV rather than reused from the list
                     // entry, so the editor gets the length of the extracted audio.
-                    bundle.putString("duration", k.a(VTBStringUtils.getLocalVideoDuration(path)));
+                    bundle.putString("duration", VTBStringBaseUtils.formatTime2(VTBStringUtils.getLocalVideoDuration(path)));
                     // Only these three type strings open an editor. Any other value refreshes the
                     // gallery and does nothing more.
                     if (type.equals("type_cropping")) {
@@ -154,7 +154,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
                                 // Some rows report a duration of 0. Those fall back to k.c on the
                                 // file path, so the range check below can still apply to them.
                                 if (duration == 0) {
-                                    duration = k.c(filePath);
+                                    duration = VTBStringBaseUtils.getLocalVideoDuration(filePath);
                                 }
                                 // Clips shorter than 2000 ms or longer than 3600000 ms (2 seconds
                                 // to 1 hour) are left out. The cursor must still advance before
@@ -169,8 +169,8 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
                                 VideoListEntity entity = new VideoListEntity();
                                 entity.setLastModified(file.lastModified());
                                 entity.setUrl(filePath);
-                                entity.setTitle(k.d(fileName));
-                                entity.setDuration(k.a(duration));
+                                entity.setTitle(VTBStringBaseUtils.toUtf8(fileName));
+                                entity.setDuration(VTBStringBaseUtils.formatTime2(duration));
                                 entity.setSize(size);
                                 // The entity is built first and kept only when the path still
                                 // names an existing regular file. Rows whose file has gone are
@@ -209,6 +209,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
                 hideLoadingDialog();
                 // The emitted rows are appended to the field list that the adapter was built on.
                 // The same list is then passed to addAllAndClear.
+                list.clear();
                 list.addAll(entities);
                 adapter.addAllAndClear(list);
 
@@ -236,20 +237,20 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
      */
     private void showMoreDialog(String string, VideoListEntity entity) {
         currentEntity = entity;
-        new s(requireContext(), string, this).show();
+        new VideoMoreDialog(requireContext(), string, this).show();
     }
 
     @Override
     public void bindEvent() {
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.b_2<VideoListEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<VideoListEntity>() {
             @Override
-            public void a(View itemView, int position, VideoListEntity data) {
-                VideoShowActivity.startActivity(mContext, data.getUrl(), "");
+            public void onItemClick(View itemView, int position, VideoListEntity data) {
+                VideoPreviewActivity.startActivity(mContext, data.getUrl(), VTBStringUtils.getLocalVideoDuration(data.getUrl()));
             }
         });
-        adapter.setButtonClickListener(new BaseRecylerAdapter.a_2<VideoListEntity>() {
+        adapter.setButtonClickListener(new ButtonClickListener<VideoListEntity>() {
             @Override
-            public void a(View view, int position, VideoListEntity data) {
+            public void onButtonClick(View view, int position, VideoListEntity data) {
                 if (view.getId() == R.id.iv_se) {
                     // currentPosition is recorded before showMoreDialog so that onDelete and
                     // onReanem can act on the row the menu was opened from.
@@ -262,7 +263,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
 
     @Override
     public int onSetLayoutId() {
-        return R.layout.vba_fra_list_audio;
+        return R.layout.fra_list_audio;
     }
 
     @Override
@@ -274,7 +275,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recycler.setLayoutManager(manager);
         binding.recycler.addItemDecoration(new GridSpacesItemDecoration(1, SizeUtils.dp2px(14), false));
-        adapter = new VideoTwoListAdapder(mContext, list, R.layout.vba_item_video);
+        adapter = new VideoTwoListAdapder(mContext, list, R.layout.item_video);
         binding.recycler.setAdapter(adapter);
     }
 
@@ -304,7 +305,7 @@ public class VideoTwoListFragment extends BaseFragment<VbaFraListAudioBinding, b
         super.onResume();
         // The list is loaded on every resume, but only while read-storage permission is granted.
         // Without it the query is never attempted.
-        if (o.e(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (XXPermissionManager.isGranted(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             showList();
         }
     }
