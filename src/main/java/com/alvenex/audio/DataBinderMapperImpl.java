@@ -38,6 +38,7 @@ import com.alvenex.audio.databinding.ActivityVideoPreviewBindingImpl;
 import com.alvenex.audio.databinding.ActivityVipBindingImpl;
 import com.alvenex.audio.databinding.ActivityVipPayBindingImpl;
 import com.alvenex.audio.databinding.ActivityVolumeAdjustBindingImpl;
+import com.alvenex.audio.databinding.ActivityWallpaperMusicBindingImpl;
 import com.alvenex.audio.databinding.DialogAudioEditBindingImpl;
 import com.alvenex.audio.databinding.DialogAudioMoreBindingImpl;
 import com.alvenex.audio.databinding.DialogAudioPathBindingImpl;
@@ -203,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPSETTINGEFFECTSFRAGMENT = 59;
 
+  private static final int LAYOUT_ACTIVITYWALLPAPERMUSIC = 60;
+
   /**
    * Sized for the 59 layouts below. This translates an R.layout value into the small internal id
    * used by the switch in getDataBinder.
@@ -271,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search, LAYOUT_LAYOUTSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_setting_effects, LAYOUT_POPSETTINGEFFECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_setting_effects_fragment, LAYOUT_POPSETTINGEFFECTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_music, LAYOUT_ACTIVITYWALLPAPERMUSIC);
   }
 
   /**
@@ -666,6 +670,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pop_setting_effects_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWALLPAPERMUSIC: {
+          if ("layout/activity_wallpaper_music_0".equals(tag)) {
+            return new ActivityWallpaperMusicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallpaper_music is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for layouts this mapper does not know. Every known layout either
@@ -841,6 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_search_0", R.layout.layout_search);
       sKeys.put("layout/pop_setting_effects_0", R.layout.pop_setting_effects);
       sKeys.put("layout/pop_setting_effects_fragment_0", R.layout.pop_setting_effects_fragment);
+      sKeys.put("layout/activity_wallpaper_music_0", R.layout.activity_wallpaper_music);
     }
   }
 }

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alvenex.audio.common.RemoteHost;
-import com.vab.edit.dao.DatabaseManager;
-import com.vab.edit.dao.a_2;
-import com.vab.edit.entitys.AlbumJson;
-import com.vab.edit.ui.adapter.g;
-import com.dallario.audioedit.d.a.c_2;
-import com.dallario.audioedit.d.a.d;
-import com.dallario.audioedit.databinding.ActivityWallpaperMusicBinding;
+import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.dao.MusicDbDao;
+import com.alvenex.audio.entitys.MusicDbEntity;
+import com.alvenex.audio.ui.adapter.ButtonClickListener;
+import com.alvenex.audio.widget.dialog.AlbumMusicDialog;
+import com.alvenex.audio.widget.dialog.WallpaperDialog;
+import com.alvenex.audio.databinding.ActivityWallpaperMusicBinding;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
-import com.wykay.musiccnpka.R;
+import com.viterbi.common.base.BasePresenter;
+import com.alvenex.audio.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +23,14 @@ import java.util.List;
  * Screen that plays an album track over a chosen wallpaper. One MediaPlayer is reused for all
  * tracks and released in onDestroy.
  */
-public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicBinding, b_2> implements MediaPlayer.OnPreparedListener {
+public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicBinding, BasePresenter> implements MediaPlayer.OnPreparedListener {
 
     private MediaPlayer mediaPlayer;
     private String playingUrl;
     // -1: no track has been prepared yet
     private int oldPosition = -1;
     private int wallpaperId;
-    ArrayList<AlbumJson> albumJsons;
+    ArrayList<MusicDbEntity> albumJsons;
 
     @Override
     public void bindEvent() {
@@ -39,7 +39,7 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
 
     @Override
     public void initView() {
-        a_2 dao = DatabaseManager.getInstance(getApplicationContext()).getAlbumDao();
+        MusicDbDao dao = DatabaseManager.getInstance(getApplicationContext()).getMusicDbDao();
         String[] tagArray = {"助你入眠白噪音系列丨雷雨音效全集", "强效催眠一听入睡|睡前催眠一听就困|快速入睡"};
         albumJsons = new ArrayList<>();
         // Albums from both tags are joined into one list, in tag order; a tag with no matches adds
@@ -47,7 +47,7 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
         for (int i = 0; i < 2; i++) {
             String tagName = tagArray[i];
             if (tagName != null && tagName.length() > 0) {
-                List<AlbumJson> songs = dao.a(tagName);
+                List<MusicDbEntity> songs = dao.queryType(tagName);
                 albumJsons.addAll(songs);
             }
         }
@@ -61,9 +61,9 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
     public void onClickCallback(View v) {
         switch (v.getId()){
             case R.id.tv_music:
-                c_2 music = new c_2(this, playingUrl, albumJsons, new g<AlbumJson>() {
+                AlbumMusicDialog music = new AlbumMusicDialog(this, playingUrl, albumJsons, new ButtonClickListener<MusicDbEntity>() {
                     @Override
-                    public void a(View view, int position, AlbumJson data) {
+                    public void onButtonClick(View view, int position, MusicDbEntity data) {
                         // Tapping the same row again toggles pause and play without preparing the
                         // track again. An empty playingUrl tells the dialog that nothing is
                         // playing.
@@ -87,9 +87,9 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
                 music.show();
                 break;
             case R.id.tv_wallpaper:
-                d dialog = new d(WallpaperMusicActivity.this, wallpaperId, new d.e() {
+                WallpaperDialog dialog = new WallpaperDialog(WallpaperMusicActivity.this, wallpaperId, new WallpaperDialog.WallpaperListener() {
                     @Override
-                    public void a(int wallpaper) {
+                    public void onWallpaper(int wallpaper) {
                         wallpaperId = wallpaper;
                         binding.ivWallpaper.setImageResource(wallpaper);
                     }
