@@ -1,0 +1,90 @@
+package com.alvenex.audio.ui.mime.cover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.MediaHost;
+import com.alvenex.audio.ui.mime.text.TextToAudioJobTest;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.viterbi.common.utils.VTBStringBaseUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoverActivityTest {
+
+  /** Saving without a cover is refused; with the sample image, 22050 Hz, 64 kbps, mp3 and a new title it re-encodes and re-points the row. */
+  @Test
+  public void savesCoverTagsAndQuality() {
+    MediaHost.setUp();
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO",
+        "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+    Bundle bundle = new Bundle(); // as TwoMainFragment passes the picked AudioItemBaseEntity on
+    bundle.putString("path", MediaHost.TONE.getPath());
+    bundle.putString("duration", VTBStringBaseUtils.formatTime2(MediaHost.durationMs(MediaHost.TONE)));
+    CoverActivity a = Robolectric.buildActivity(CoverActivity.class, new Intent(app, CoverActivity.class).putExtras(bundle)).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    a.findViewById(R.id.btn_save).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("请先选择封面", ShadowToast.getTextOfLatestToast());
+
+    View page = a.findViewById(R.id.viewpager);
+    page.findViewById(R.id.constraintLayout2).performClick();
+    EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    ListView list = (ListView) ((ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+    for (int i = 0; i < list.getCount(); i++)
+      if (MediaHost.IMAGE.getPath().equals(((Photo) list.getItemAtPosition(i)).path)) list.performItemClick(null, i, i);
+    pick(page.findViewById(R.id.con_rate), "22050Hz");
+    pick(page.findViewById(R.id.con_bit), "64Kps");
+    pick(page.findViewById(R.id.con_format), "mp3");
+    ((TextView) page.findViewById(R.id.tv_title)).setText("New title");
+    a.findViewById(R.id.btn_save).performClick();
+    TextToAudioJobTest.clickInLatestDialog("确定");
+    TextToAudioJobTest.await(() -> !records().isEmpty());
+
+    File out = new File(records().get(0).getPath());
+    assertTrue(out.getName().endsWith(".mp3"));
+    assertEquals("mp3,22050", MediaHost.ffprobe(out, "stream=codec_name,sample_rate"));
+    try (Cursor c = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data=?", new String[] {out.getPath()}, null)) {
+      assertTrue(c.moveToFirst());
+      assertEquals("New title", c.getString(c.getColumnIndex(MediaStore.Audio.Media.TITLE)));
+    }
+  }
+
+  private static List<RecordEntity> records() {
+    return DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getRecordDao().queryFunction("type_cover");
+  }
+
+  /** Opens the picker of this row and taps the choice with this label. */
+  private static void pick(View row, String label) {
+    row.performClick();
+    ViewGroup choices = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+    for (int i = 0; i < choices.getChildCount(); i++)
+      if (label.contentEquals(((TextView) choices.getChildAt(i)).getText())) choices.getChildAt(i).performClick();
+  }
+}
