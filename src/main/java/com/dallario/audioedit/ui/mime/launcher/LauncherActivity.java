@@ -9,18 +9,23 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.vab.edit.dao.DatabaseManager;
-import com.vab.edit.entitys.AlbumJson;
-import com.vab.edit.utils.DbUtils;
-import com.dallario.audioedit.common.App;
-import com.dallario.audioedit.databinding.ActivityLauncherBinding;
+import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.entitys.MusicDbEntity;
+import com.alvenex.audio.utils.DbUtils;
+import com.alvenex.audio.common.App;
+import com.alvenex.audio.databinding.ActivityLauncherBinding;
 import com.dallario.audioedit.ui.mime.main.MainActivity;
+import com.alvenex.audio.ui.mime.launcher.LauncherContract;
+import com.alvenex.audio.ui.mime.launcher.LauncherPresenter;
+import com.alvenex.audio.utils.VTBStringUtils;
+import com.google.gson.JsonParser;
+import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.f.g;
+import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
-import com.wykay.musiccnpka.R;
+import com.alvenex.audio.R;
 
 import java.util.ArrayList;
 
@@ -28,7 +33,7 @@ import java.util.ArrayList;
  * Launcher screen: decides between the first-run consent dialog and the normal start, seeds the
  * local database in the background, then opens MainActivity.
  */
-public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2> implements b_2 {
+public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
 
     private void initAlbumData() {
         DatabaseManager databaseManager = DatabaseManager.getInstance(getApplicationContext());
@@ -40,14 +45,14 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
                 Gson gson = new Gson();
                 // The returned array is read with no null check, so a missing or unparsable asset
                 // throws inside this worker thread.
-                JsonArray song = com.dallario.audioedit.c.a_2.a("hot_album.json", LauncherActivity.this);
-                ArrayList<AlbumJson> songJsonItems = new ArrayList<>();
+                JsonArray song = JsonParser.parseString(VTBStringUtils.getJson("hot_album.json", LauncherActivity.this)).getAsJsonArray();
+                ArrayList<MusicDbEntity> songJsonItems = new ArrayList<>();
                 for (int i = 0; i < song.size(); i++) {
                     JsonElement element = song.get(i);
-                    AlbumJson songJsonItem = gson.fromJson(element, AlbumJson.class);
+                    MusicDbEntity songJsonItem = gson.fromJson(element, MusicDbEntity.class);
                     songJsonItems.add(songJsonItem);
                 }
-                databaseManager.getAlbumDao().b(songJsonItems);
+                databaseManager.getMusicDbDao().insert(songJsonItems);
             }
         }).start();
     }
@@ -58,38 +63,38 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
     private void permissionsCheck() {
         // When this check is false the dialog is shown and album seeding starts at once, even
         // before the user answers; otherwise the presenter drives startup directly.
-        if (!g.a(LauncherActivity.this)){
+        if (!SharedPreferencesUtil.getArgeePrivacy(LauncherActivity.this)){
             showPermissionsDialog();
             initAlbumData();
         }else{
-            presenter.e();
+            presenter.initWithPermissions();
         }
     }
 
     private void showPermissionsDialog() {
-        Dialog dialog = new PermissionsDialog(LauncherActivity.this, new PermissionsDialog.d() {
+        Dialog dialog = new PermissionsDialog(LauncherActivity.this, new PermissionsDialog.Callback() {
             @Override
-            public void a() {
+            public void onXieyi() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 intent.putExtra("replayCompanyName", "示例工作室");
                 intent.putExtra("replayAppName", "\u5361\u97f3");
                 startActivity(intent);
             }
 
             @Override
-            public void b() {
-                VTBApplication.b().a();
+            public void onNo() {
+                VTBApplication.getInstance().exit();
             }
 
             @Override
-            public void c() {
+            public void onYinsi() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.a_2.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 intent.putExtra("replayCompanyName", "示例工作室");
                 intent.putExtra("replayAppName", "\u5361\u97f3");
-                intent.putExtra("channelType", App.d_3);
-                intent.putExtra("app_privacy", App.e);
+                intent.putExtra("channelType", App.viterbi_app_channel);
+                intent.putExtra("app_privacy", App.APP_PRIVACY);
                 startActivity(intent);
             }
 
@@ -97,11 +102,11 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
             // written afterwards, so the dialog shows again on every launch until this path
             // finishes.
             @Override
-            public void d() {
-                VTBApplication.b().e();
+            public void onYes() {
+                VTBApplication.getInstance().initThirdSdk();
                 DbUtils.copyTable(mContext);
-                presenter.e();
-                g.d(LauncherActivity.this, true);
+                presenter.initWithPermissions();
+                SharedPreferencesUtil.setArgeePrivacy(LauncherActivity.this, true);
             }
         });
         // Showing a dialog on a finishing activity fails, so the show is skipped in that case.
@@ -132,7 +137,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (com.viterbi.basecore.c_2.c().t()){
+                if (VTBEventMgr.getInstance().isAdShowing()){
                     return true;
                 }
                 return false;
@@ -144,7 +149,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
-        createPresenter(new c_2(this));
+        createPresenter(new LauncherPresenter(this));
         permissionsCheck();
         // The database file copy and the song table call run on a separate thread; any failure is
         // only logged, so startup goes on without them.
@@ -153,7 +158,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
             public void run() {
                 try {
                     DbUtils.copyDBFile(getApplicationContext());
-                    DatabaseManager.getInstance(getApplicationContext()).getSongDao().a();
+                    DatabaseManager.getInstance(getApplicationContext()).getSongDao().queryAll();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -166,18 +171,18 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, a_2>
     public void toMain() {
         // MainActivity is never opened directly from here: it is reached only through the callback
         // chain of toMain, then start.
-        com.viterbi.basecore.c_2.c().d(this, App.d_3, new com.viterbi.basecore.c_2.i() {
+        VTBEventMgr.getInstance().init(this, App.viterbi_app_channel, new VTBEventMgr.VTBCoreInitCallback() {
             @Override
-            public void a() {
+            public void initFinish() {
                 start();
             }
         });
     }
 
     private void start() {
-        com.viterbi.basecore.c_2.c().r(LauncherActivity.this, binding.container, new com.viterbi.basecore.c_2.h() {
+        VTBEventMgr.getInstance().statEventSplash(LauncherActivity.this, binding.container, new VTBEventMgr.EventCallback() {
             @Override
-            public void a() {
+            public void eventFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);
                 startActivity(intent);
                 // finish() removes the launcher, so Back from MainActivity does not come back to

@@ -8,16 +8,17 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dallario.audioedit.common.App;
-import com.dallario.audioedit.databinding.ActivityMainBinding;
-import com.dallario.audioedit.ui.adapter.MainPager2Adapter;
-import com.dallario.audioedit.ui.mime.main.fra.MyMainFragment;
-import com.dallario.audioedit.ui.mime.main.fra.OneMainFragment;
-import com.dallario.audioedit.ui.mime.main.fra.ThreeMainFragment;
-import com.dallario.audioedit.ui.mime.main.fra.TwoMainFragment;
+import com.alvenex.audio.common.App;
+import com.alvenex.audio.databinding.ActivityMainBinding;
+import com.alvenex.audio.ui.adapter.MainPager2Adapter;
+import com.alvenex.audio.ui.mime.main.fra.MyMainFragment;
+import com.alvenex.audio.ui.mime.main.fra.OneMainFragment;
+import com.alvenex.audio.ui.mime.main.fra.ThreeMainFragment;
+import com.alvenex.audio.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.c_2;
-import com.wykay.musiccnpka.R;
+import com.viterbi.common.base.BaseView;
+import com.viterbi.basecore.VTBEventMgr;
+import com.alvenex.audio.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.List;
  * Host screen with three or four tabs. The fragment list and the radio-button list are built in
  * the same order, so index n in one matches index n in the other.
  */
-public class MainActivity extends BaseActivity implements c_2 {
+public class MainActivity extends BaseActivity implements BaseView {
 
    List<RadioButton> radiobuttons = new ArrayList<>();
    List<Fragment> mFragmentList = new ArrayList<>();
@@ -78,7 +79,7 @@ public class MainActivity extends BaseActivity implements c_2 {
         ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
-        com.viterbi.basecore.c_2.c().n(this);
+        VTBEventMgr.getInstance().statEventFirst(this);
     }
 
     /**
@@ -86,7 +87,7 @@ public class MainActivity extends BaseActivity implements c_2 {
      * whole life of the activity, or the indexes will no longer match.
      */
     private boolean showSongFragment() {
-        return !App.d_3.equals("vivo") && !App.d_3.equals("oppo");
+        return !App.viterbi_app_channel.equals("vivo") && !App.viterbi_app_channel.equals("oppo");
     }
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
