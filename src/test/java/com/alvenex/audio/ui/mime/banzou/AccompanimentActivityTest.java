@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,16 +14,10 @@ import android.widget.TextView;
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.testsupport.MediaHost;
-import com.alvenex.audio.utils.FileUtils;
-import com.alvenex.audio.utils.VTBStringUtils;
-import com.alvenex.audio.utils.VTBTimeUtils;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,19 +38,11 @@ public class AccompanimentActivityTest {
     @Test
     public void extractedAccompanimentPlaysAndSaveConfirms() {
         Context ctx = RuntimeEnvironment.getApplication();
-        String path = FileUtils.getSavePath(ctx) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
-        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af pan='stereo|c0=c0|c1=-1*c1' -ac 1 %s", MediaHost.STEREO.getPath(), path), new OnHandleListener() {
-            public void onBegin() {}
-            public void onProgress(int progress, int duration) {}
-            public void onMsg(String msg) {}
-            public void onEnd(int result, String msg) {}
-        });
-        MediaHost.register(new File(path));
-        VTBStringUtils.insert(ctx, path, "type_accompaniment");
+        Activity activity = Screens.start(AccompanimentActivity.class, MediaHost.STEREO);
+        String path = activity.getIntent().getStringExtra("path");
         assertEquals("1", MediaHost.ffprobe(new File(path), "stream=channels"));
         assertEquals(path, DatabaseManager.getInstance(ctx).getRecordDao().queryFunction("type_accompaniment").get(0).getPath());
 
-        Activity activity = Robolectric.buildActivity(AccompanimentActivity.class, new Intent().putExtra("path", path)).setup().get();
         assertEquals("00:00:06", ((TextView) activity.findViewById(R.id.tv_duration)).getText().toString());
         activity.findViewById(R.id.iv_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();

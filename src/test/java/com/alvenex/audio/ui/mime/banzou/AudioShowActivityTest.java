@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
@@ -43,12 +42,9 @@ public class AudioShowActivityTest {
         MediaHost.setUp();
     }
 
-    /** As TwoMainFragment con_edit starts it: the picked path and its formatted duration, no isEdit. */
+    /** From tab 2's con_edit: the picked path and its formatted duration, no isEdit. */
     private AudioShowActivity pickedFromConEdit(File f) {
-        Bundle bundle = new Bundle();
-        bundle.putString("path", f.getPath());
-        bundle.putString("duration", "00:04");
-        return Robolectric.buildActivity(AudioShowActivity.class, new Intent(app, AudioShowActivity.class).putExtras(bundle)).setup().get();
+        return Screens.start(AudioShowActivity.class, f);
     }
 
     /** As after reverse/conversion: AudioShowActivity.start(ctx, path, true). */

@@ -13,7 +13,6 @@ import com.alvenex.audio.testsupport.MediaHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -23,8 +22,8 @@ public class BlankActivityTest {
 
   @Test
   public void makesSilenceOfTheChosenLength() throws Exception {
-    // As TwoMainFragment starts it: no file, no extras; storage/media reading allowed.
-    BlankActivity activity = Robolectric.buildActivity(BlankActivity.class).setup().get();
+    // From tab 2's grid 空白音频: no file, no extras; storage/media reading allowed.
+    BlankActivity activity = Screens.start(BlankActivity.class, null);
     shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
         "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
     // A total of 0 (the minute wheel turned from its 1 down to 0) is refused.

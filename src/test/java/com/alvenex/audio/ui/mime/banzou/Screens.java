@@ -4,18 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
-import com.viterbi.common.entitys.AudioItemBaseEntity;
-import com.viterbi.common.utils.VTBStringBaseUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,16 +28,16 @@ import java.util.regex.Pattern;
 final class Screens {
   private Screens() {}
 
-  /** Starts the screen with the Bundle TwoMainFragment builds from the picker's AudioItemBaseEntity. */
+  /** Tab 2's entry of each screen (a header view id or a grid function type). */
+  private static final Map<Class<?>, Integer> ENTRY = Map.of(VolumeAdjustActivity.class, 5, FadeInActivity.class, 12,
+      StereoActivity.class, 16, AudioNoiseActivity.class, R.id.tv_04, VariableSpeedActivity.class, R.id.tv_05,
+      TransformationActivity.class, 9, AudioShowActivity.class, R.id.con_edit, BlankActivity.class, 10,
+      AccompanimentActivity.class, R.id.tv_01);
+
+  /** Opens the screen from MainActivity's tab 2, its entry's picker answering with {@code picked}. */
   static <T extends Activity> T start(Class<T> screen, File picked) {
     MediaHost.setUp();
-    AudioItemBaseEntity entity = new AudioItemBaseEntity();
-    entity.setUrl(picked.getPath());
-    entity.setDuration(VTBStringBaseUtils.formatTime2(MediaHost.durationMs(picked)));
-    Bundle bundle = new Bundle();
-    bundle.putString("path", entity.getUrl());
-    bundle.putString("duration", entity.getDuration());
-    return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle)).setup().get();
+    return screen.cast(FromMain.open(ENTRY.get(screen), picked));
   }
 
   /** The latest toast, once the main looper has run (toasts are posted to it). */

@@ -3,7 +3,6 @@ package com.alvenex.audio.ui.mime.banzou;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,9 +14,7 @@ import com.alvenex.audio.testsupport.MediaHost;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,11 +28,9 @@ public class TransformationActivityTest {
         MediaHost.setUp();
     }
 
-    /** Started as TwoMainFragment's grid 格式转换 starts it: the picked path and its formatted duration. */
+    /** Opened from tab 2's grid 格式转换 with the picked file. */
     private TransformationActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransformationActivity.class)
-                .putExtra("path", MediaHost.TONE.getPath()).putExtra("duration", "00:04");
-        return Robolectric.buildActivity(TransformationActivity.class, intent).setup().get();
+        return Screens.start(TransformationActivity.class, MediaHost.TONE);
     }
 
     @Test
