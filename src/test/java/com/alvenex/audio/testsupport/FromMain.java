@@ -69,6 +69,7 @@ public final class FromMain {
       try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
     }
     Intent next = host.getNextStartedActivity();
+    while (host.getNextStartedActivityForResult() != null) ; // its copy there, for the screen's own picks
     if (next.hasExtra("path")) MediaHost.register(new File(next.getStringExtra("path"))); // made on the way (tv_01)
     try {
       return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.ui.mime.banzou.AudioShowActivity;
 import com.alvenex.audio.utils.VTBStringUtils;
@@ -31,7 +31,6 @@ import com.viterbi.common.widget.dialog.ConfirmDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,10 +132,9 @@ public class AudioListActivityTest {
         assertEquals("flac", MediaHost.ffprobe(out, "format=format_name"));
     }
 
+    /** From tab 2: con_edit (no type), grid 音频倒放 (type_inverted) or header tv_02 (type_transformation). */
     private AudioListActivity open(String type) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), AudioListActivity.class);
-        if (type != null) in.putExtra("type", type);
-        return Robolectric.buildActivity(AudioListActivity.class, in).setup().get();
+        return FromMain.open(type == null ? R.id.con_edit : "type_inverted".equals(type) ? 6 : R.id.tv_02, null);
     }
 
     /** Taps the row of {@code file} in the first tab of class {@code tab}. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,16 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.testsupport.Picked;
 import com.alvenex.audio.widget.view.AudioRangeSeekBar;
-import com.viterbi.common.entitys.AudioItemBaseEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,13 +31,8 @@ public class BlendActivityTest {
   public void mixesATwoSecondFileWithAThreeSecondFileAtOneSecond() throws Exception {
     MediaHost.setUp();
     File two = Picked.tone("two.wav", 2), three = Picked.tone("three.wav", 3);
-    // As TwoMainFragment's header con_04 starts it with the picked file.
-    AudioItemBaseEntity e = Picked.entity(two);
-    Bundle bundle = new Bundle();
-    bundle.putString("path", e.getUrl());
-    bundle.putString("duration", e.getDuration());
-    BlendActivity a = Robolectric.buildActivity(BlendActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), BlendActivity.class).putExtras(bundle)).setup().get();
+    // From tab 2's header con_04 with the picked file.
+    BlendActivity a = FromMain.open(R.id.con_04, two);
     ViewGroup rows = a.findViewById(R.id.ll_view);
     a.findViewById(R.id.tv_save).performClick();
     shadowOf(Looper.getMainLooper()).idle();

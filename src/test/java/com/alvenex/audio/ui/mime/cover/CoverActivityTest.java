@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,11 +16,11 @@ import android.widget.TextView;
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.ui.mime.text.TextToAudioJobTest;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
-import com.viterbi.common.utils.VTBStringBaseUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +42,7 @@ public class CoverActivityTest {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO",
         "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
-    Bundle bundle = new Bundle(); // as TwoMainFragment passes the picked AudioItemBaseEntity on
-    bundle.putString("path", MediaHost.TONE.getPath());
-    bundle.putString("duration", VTBStringBaseUtils.formatTime2(MediaHost.durationMs(MediaHost.TONE)));
-    CoverActivity a = Robolectric.buildActivity(CoverActivity.class, new Intent(app, CoverActivity.class).putExtras(bundle)).setup().get();
+    CoverActivity a = FromMain.open(8, MediaHost.TONE); // tab 2's grid 封面音质 with the picked file
     shadowOf(Looper.getMainLooper()).idle();
     a.findViewById(R.id.btn_save).performClick();
     shadowOf(Looper.getMainLooper()).idle();

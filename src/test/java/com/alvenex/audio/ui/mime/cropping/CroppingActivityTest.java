@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,14 +11,13 @@ import android.widget.EditText;
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,12 +33,8 @@ public class CroppingActivityTest {
         new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=f=440:d=5", in.getPath())
                 .redirectErrorStream(true).start().waitFor();
         MediaHost.register(in);
-        // As AudioShowActivity starts it: the path and the length as a ms string.
-        Bundle bundle = new Bundle();
-        bundle.putString("path", in.getPath());
-        bundle.putString("duration", "5000");
-        CroppingActivity activity = Robolectric.buildActivity(CroppingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CroppingActivity.class).putExtras(bundle)).setup().get();
+        // From tab 2's header con_01 with the picked file.
+        CroppingActivity activity = FromMain.open(R.id.con_01, in);
 
         // An empty range (start = end = 3 s) is refused and writes nothing.
         type(activity.findViewById(R.id.starttext), "3");

@@ -5,20 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.utils.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,9 +31,8 @@ public class EffectsActivityTest {
     @Before
     public void setUp() {
         MediaHost.setUp();
-        // as TwoMainFragment starts it after the picker: Bundle{"path","duration"}
-        Intent intent = new Intent().putExtra("path", MediaHost.TONE.getPath()).putExtra("duration", "00:04");
-        activity = Robolectric.buildActivity(EffectsActivity.class, intent).setup().get();
+        // From tab 2's grid 音频特效 with the picked file.
+        activity = FromMain.open(3, MediaHost.TONE);
     }
 
     /** Opens the effect dialog of a tab and taps its item at index. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,12 +11,12 @@ import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.dao.RecordDao;
 import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -34,8 +33,7 @@ public class AudioExtract2ActivityTest {
     /** Grid 伴奏提取: both tracks are made, btn_save copies both and records them. */
     @Test
     public void splitsStereoIntoAccompanimentAndVoiceAndSavesBoth() throws Exception {
-        Intent intent = new Intent().putExtra("path", MediaHost.STEREO.getPath()).putExtra("duration", "00:06").putExtra("type", 0);
-        AudioExtract2Activity activity = Robolectric.buildActivity(AudioExtract2Activity.class, intent).setup().get();
+        AudioExtract2Activity activity = FromMain.open(11, MediaHost.STEREO);
         TextView voiceName = activity.findViewById(R.id.include3).findViewById(R.id.tv_audio_name);
         for (long end = System.currentTimeMillis() + 30000; voiceName.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -19,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.utils.FileUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -34,13 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** Recording (RecorderActivity, started as MainActivity's iv_two starts it: a plain Intent). */
+/** Recording (RecorderActivity, opened from MainActivity's iv_two). */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   private RecorderActivity start() {
-    return Robolectric.buildActivity(RecorderActivity.class, new Intent(app, RecorderActivity.class)).setup().get();
+    return FromMain.open(R.id.iv_two, null);
   }
 
   /** Idles the main looper for ms milliseconds of real time (the recording thread runs meanwhile). */

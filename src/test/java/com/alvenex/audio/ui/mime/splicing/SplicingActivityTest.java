@@ -5,24 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.testsupport.Picked;
-import com.viterbi.common.entitys.AudioItemBaseEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,14 +34,9 @@ public class SplicingActivityTest {
     three = Picked.tone("three.wav", 3);
   }
 
-  /** As TwoMainFragment's header con_02 starts it with the picked file. */
+  /** From tab 2's header con_02 with the picked file. */
   private SplicingActivity start(File f) {
-    AudioItemBaseEntity e = Picked.entity(f);
-    Bundle bundle = new Bundle();
-    bundle.putString("path", e.getUrl());
-    bundle.putString("duration", e.getDuration());
-    return Robolectric.buildActivity(SplicingActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), SplicingActivity.class).putExtras(bundle)).setup().get();
+    return FromMain.open(R.id.con_02, f);
   }
 
   private static void save(SplicingActivity a, String refusal) {
