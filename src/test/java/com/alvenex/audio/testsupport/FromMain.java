@@ -31,13 +31,13 @@ public final class FromMain {
   /**
    * Taps {@code entry} (a header view id of tab 2, MainActivity's iv_two, or a grid function type) and,
    * when it opens the picker, answers as the picker does with {@code picked}; builds the screen started
-   * next with its Intent. With {@code picked} null it builds the picker itself (grid 6, header tv_02).
+   * next with its Intent (con_03/tv_03: the album). With {@code picked} null it builds the picker itself (grid 6, header tv_02).
    */
   @SuppressWarnings("unchecked")
   public static <T extends Activity> T open(int entry, File picked) {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO",
-        "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.findViewById(R.id.rb_two).performClick();
     idle();
