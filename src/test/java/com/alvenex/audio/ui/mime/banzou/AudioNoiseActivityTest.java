@@ -18,7 +18,8 @@ public class AudioNoiseActivityTest {
   @Test
   public void showsAndSavesTheDenoisedFile() throws Exception {
     AudioNoiseActivity activity = Screens.start(AudioNoiseActivity.class, MediaHost.TONE);
-    Screens.await(() -> activity.<com.alvenex.audio.widget.view.wave02.WaveformView_1>findViewById(R.id.waveview_02).hasSoundFile());
+    Screens.await(() -> activity.<com.alvenex.audio.widget.view.wave02.WaveformView_1>findViewById(R.id.waveview_02).hasSoundFile()
+        && activity.<com.alvenex.audio.widget.view.wave02.WaveformView_1>findViewById(R.id.waveview).hasSoundFile());
     assertTrue(activity.<com.alvenex.audio.widget.view.wave02.WaveformView_1>findViewById(R.id.waveview).hasSoundFile());
 
     activity.findViewById(R.id.btn_save).performClick();
