@@ -39,23 +39,38 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * 音频降噪: the picked file and its denoised version (ffmpeg afftdn) as two waves, a play bar for
- * the denoised version, and the save under a name and format.
+ * the denoised version, and the save under a name and format. StereoActivity runs the same screen
+ * with its own layout, filter, label and record type.
  */
 public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, BasePresenter> {
 
-    private static final String FILTER = "-af afftdn=nf=-25";
+    private final int layout;
+    private final String filter;
+    private final String label;
+    private final String recordType;
     private FFmpegHandler ffmpegHandler;
     private MediaPlayerUtil playerUtil;
     private SingleSelectedPop popwindow;
     private String audioPath;
-    private String tempPath; // the denoised preview, once made
+    private String tempPath; // the filtered preview, once made
     private boolean isPlay;
     private Disposable observable;
+
+    public AudioNoiseActivity() {
+        this(R.layout.activity_audio_noise, "-af afftdn=nf=-25", "音频降噪", "type_noise");
+    }
+
+    AudioNoiseActivity(int layout, String filter, String label, String recordType) {
+        this.layout = layout;
+        this.filter = filter;
+        this.label = label;
+        this.recordType = recordType;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_audio_noise);
+        setDataBindingLayout(layout);
     }
 
     @Override
@@ -138,13 +153,13 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
                 break;
             case R.id.btn_save:
             case R.id.tv_save:
-                String saveName = "音频降噪" + TimeUtils.getNowString(new SimpleDateFormat("yyMMddHHmmss"));
+                String saveName = label + TimeUtils.getNowString(new SimpleDateFormat("yyMMddHHmmss"));
                 new AudioExportDialog(mContext, saveName, (eName, eType) -> getAudio(eName, eType, false)).show();
                 break;
         }
     }
 
-    /** Denoises the picked file: into a preview wav shown in the second panel, or saved as eName.eType. */
+    /** Filters the picked file: into a preview wav shown in the second panel, or saved as eName.eType. */
     private void getAudio(String eName, String eType, boolean isPreview) {
         showLoadingDialog();
         Observable.fromCallable(() -> {
@@ -153,11 +168,11 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
             if (FileUtils.isPathExist(outPutPath)) {
                 outPutPath = dir + File.separator + eName + VTBTimeUtils.currentDateParserLong() + "." + eType;
             }
-            return run(ffmpegHandler, command(FILTER, eType), audioPath, outPutPath);
+            return run(ffmpegHandler, command(filter, eType), audioPath, outPutPath);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             hideLoadingDialog();
             if (StringUtils.isEmpty(s)) {
-                ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "音频降噪"));
+                ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), label));
             } else if (isPreview) {
                 tempPath = s; // played from now on
                 playerUtil.release();
@@ -170,7 +185,7 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
                 binding.tvSaveName.setText(new File(s).getName());
                 binding.tvSeType.setText(eType);
                 ToastUtils.showShort(getString(R.string.toast_warn_success_save));
-                VTBStringUtils.insert(mContext, s, "type_noise");
+                VTBStringUtils.insert(mContext, s, recordType);
             }
         });
     }
