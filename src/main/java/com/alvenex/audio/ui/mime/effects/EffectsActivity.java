@@ -60,11 +60,11 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
     private FileNameInputDialog.Builder nameBuilder;
 
     /**
-     * Both start at 1, which the save and preview checks read as "no speed or pitch change". The
-     * speed slider stores progress/100, so 100% gives 1.0; the pitch slider stores its raw
-     * progress.
+     * tempo starts at 1 and pitchSemi at 0, which the save and preview checks read as "no speed or
+     * pitch change". The speed slider stores progress/100, so 100% gives 1.0; the pitch slider
+     * stores its raw progress in semitones.
      */
-    private float tempo = 1, pitchSemi = 1;
+    private float tempo = 1, pitchSemi = 0;
     /**
      * Either empty, which skips the equalizer stage, or exactly 18 entries built by eqChange.
      */
@@ -79,7 +79,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
     private String ar = "0";//环境音
     /**
      * Holds the output of the most recent finished stage. A non-empty value lets a later save
-     * reuse it instead of processing again. Renaming clears it.
+     * reuse it instead of processing again. Renaming or any setting change clears it.
      */
     private String save_path = "";//修改后的文件路径
     /**
@@ -165,6 +165,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
                 // Turns the percentage into a factor, e.g. progress 50 gives tempo 0.5 and 150
                 // gives 1.5.
                 tempo = (float) (seekBar.getProgress() / 100.0);
+                save_path = "";
             }
         });
 
@@ -183,8 +184,9 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 binding.tvDuration3.setText(seekBar.getProgress() + "");
-                // Stored as the raw slider value, so the default value of 1 matches progress 1.
+                // Stored as the raw slider value in semitones, so the default value of 0 matches progress 0.
                 pitchSemi = seekBar.getProgress();
+                save_path = "";
             }
         });
 
@@ -212,7 +214,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
 
                 // With no dialog effect and default speed and pitch there is nothing to render, so
                 // the pipeline is not started.
-                if (!builder.isMade() && tempo == 1 && pitchSemi == 1) {
+                if (!builder.isMade() && tempo == 1 && pitchSemi == 0) {
                     ToastUtils.showShort("没有进行任何操作");
                     return;
                 }
@@ -263,7 +265,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
                 player.pauseMusic();
                 binding.ivPlay.setImageResource(R.mipmap.icon_play_big);
 
-                if (!builder.isMade() && tempo == 1 && pitchSemi == 1) {
+                if (!builder.isMade() && tempo == 1 && pitchSemi == 0) {
                     ToastUtils.showShort("没有进行任何操作");
                     return;
                 }
@@ -294,7 +296,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
         }
 
         //没有调整速度和音调，直接执行下一个操作
-        if (tempo == 1 && pitchSemi == 1) {
+        if (tempo == 1 && pitchSemi == 0) {
             equalizer(audioPath);
             return;
         }
@@ -627,6 +629,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
     public void eqChange(List<String> bandList) {
         // Always cleared first, so a null or empty list turns the equalizer stage off.
         this.bandList.clear();
+        save_path = "";
         if (bandList == null || bandList.size() == 0) {
             return;
         }
@@ -657,16 +660,19 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
     @Override
     public void styleChange(int style) {
         this.style = style;
+        save_path = "";
     }
 
     @Override
     public void soundFieldChange(int soundField) {
         this.soundField = soundField;
+        save_path = "";
     }
 
     @Override
     public void environmentChange(String environment) {
         this.ar = environment;
+        save_path = "";
     }
 
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -45,6 +48,7 @@ public class EffectsActivityTest {
 
     /** Saves and waits for the "saved-->path" toast; returns the file. */
     private File save() throws InterruptedException {
+        ShadowToast.reset();
         activity.findViewById(R.id.tv_save).performClick();
         String saved = activity.getString(R.string.toast_warn_success_save) + "-->";
         for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -62,6 +66,67 @@ public class EffectsActivityTest {
         File out = save();
         assertEquals("8000", MediaHost.ffprobe(out, "stream=sample_rate"));
         assertEquals("44100", MediaHost.ffprobe(MediaHost.TONE, "stream=sample_rate"));
+    }
+
+    @Test
+    public void eachTabOpensTheSheetItNames() {
+        for (int tab : new int[] {R.id.tab2, R.id.tab3, R.id.tab4, R.id.tab5, R.id.tab6}) {
+            TextView label = activity.findViewById(tab);
+            label.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+            assertEquals(label.getText(), title.getText());
+        }
+    }
+
+    /** Speed 90 % alone keeps the pitch; flat bands set after that save go into a new file at the source's level. */
+    @Test
+    public void speedKeepsThePitchAndALaterChangeIsSavedAnew() throws Exception {
+        SeekBar speed = activity.findViewById(R.id.seekBar2);
+        assertEquals(100, speed.getProgress());
+        speed.setProgress(90);
+        shadowOf(speed).getOnSeekBarChangeListener().onStopTrackingTouch(speed);
+        File slower = save();
+        assertEquals(440, frequency(slower), 4.4);
+
+        activity.findViewById(R.id.tab2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick(); // bands as they are: flat
+        File flat = save();
+        assertTrue(!flat.equals(slower));
+        assertEquals(level(MediaHost.TONE), level(flat), 1);
+    }
+
+    /** Rising zero crossings in the middle second of the mono 44.1 kHz samples of {@code f} (its edges are noisy). */
+    private static int frequency(File f) throws Exception {
+        byte[] pcm = decode(f);
+        int crossings = 0;
+        for (int i = pcm.length / 4 * 2 - 44100; i < pcm.length / 4 * 2 + 44100; i += 2) {
+            short prev = (short) ((pcm[i - 2] & 0xff) | pcm[i - 1] << 8), cur = (short) ((pcm[i] & 0xff) | pcm[i + 1] << 8);
+            if (prev < 0 && cur >= 0) crossings++;
+        }
+        return crossings;
+    }
+
+    /** RMS level in dB of the samples of {@code f}. */
+    private static double level(File f) throws Exception {
+        byte[] pcm = decode(f);
+        double sum = 0;
+        for (int i = 0; i + 1 < pcm.length; i += 2) {
+            double v = (short) ((pcm[i] & 0xff) | pcm[i + 1] << 8) / 32768.0;
+            sum += v * v;
+        }
+        return 10 * Math.log10(sum / (pcm.length / 2));
+    }
+
+    private static byte[] decode(File f) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", f.getPath(), "-ac", "1", "-ar", "44100", "-f", "s16le", "-").start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = p.getInputStream()) {
+            in.transferTo(out);
+        }
+        p.waitFor();
+        return out.toByteArray();
     }
 
     @Test
