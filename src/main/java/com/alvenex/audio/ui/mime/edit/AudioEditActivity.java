@@ -1067,9 +1067,10 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             // A comma is inserted only when a fade-in precedes, so the filter chain stays valid
             // when just one fade is set.
             String fadeOutStr = fadeOutDuration != 0 ? (StringUtils.isEmpty(fadeInStr) ? "" : ",") + "afade=t=out:st="+(duration - fadeOutDuration)+":d="+fadeOutDuration : "";
-            volumeEntity.getVolumeProgress();
+            // The clip's volume leads the chain (progress 50 gives volume=0.5), then the fades.
+            String volumeStr = "volume=" + volumeEntity.getVolumeProgress() / 100f + (StringUtils.isEmpty(fadeInStr + fadeOutStr) ? "" : ",");
 
-            String cmd = "ffmpeg -i %s -filter_complex "+ fadeInStr + fadeOutStr +" %s";
+            String cmd = "ffmpeg -i %s -filter_complex "+ volumeStr + fadeInStr + fadeOutStr +" %s";
 
             ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, inputPath,outputPath),
                     new OnHandleListener() {

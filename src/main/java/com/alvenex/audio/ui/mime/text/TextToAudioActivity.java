@@ -266,7 +266,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
 
                 break;
-            case R.id.tv_name:
+            case R.id.tv_save_name:
                 // Pre-fills the dialog with the current name and format. The new name is applied
                 // only through the OK callback.
                 nameBuilder.setName(binding.tvSaveName.getText().toString(),

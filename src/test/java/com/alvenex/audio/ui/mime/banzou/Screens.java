@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** What the tests of the tool screens share: the start as TwoMainFragment does it, the export dialog, the wait for the record. */
-final class Screens {
+public final class Screens {
   private Screens() {}
 
   /** Tab 2's entry of each screen (a header view id or a grid function type). */
@@ -75,7 +75,7 @@ final class Screens {
   }
 
   /** The mean volume in dB of a file, or of the part window gives ("-ss", "3.7" ...), by ffmpeg volumedetect. */
-  static double meanVolume(File f, String... window) throws Exception {
+  public static double meanVolume(File f, String... window) throws Exception {
     List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-nostdin"));
     cmd.addAll(List.of(window));
     cmd.addAll(List.of("-i", f.getPath(), "-af", "volumedetect", "-f", "null", "-"));

@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.SeekBar;
 
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
 import com.alvenex.audio.testsupport.MediaHost;
+import com.alvenex.audio.ui.mime.banzou.Screens;
 import com.viterbi.common.entitys.AudioItemBaseEntity;
 
 import org.junit.Test;
@@ -33,6 +35,23 @@ public class AudioEditActivityTest {
 
     @Test
     public void savesTwoClipsInARowAsOneFile() throws Exception {
+        assertEquals(4.0, Double.parseDouble(MediaHost.ffprobe(save(twoClips()), "format=duration")), 0.15);
+    }
+
+    /** A volume of 50 % with no fades, set on the selected clip, goes into the saved file: about 6 dB quieter. */
+    @Test
+    public void clipVolumeAloneIsApplied() throws Exception {
+        AudioEditActivity activity = twoClips();
+        activity.findViewById(R.id.ll_waveview).performClick();
+        activity.findViewById(R.id.tv_b_04).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((SeekBar) pop.findViewById(R.id.seekBar_01)).setProgress(50);
+        pop.findViewById(R.id.tv_save).performClick();
+        assertEquals(Screens.meanVolume(new File(MediaHost.DIR, "edit_a.wav")) - 6.02, Screens.meanVolume(save(activity)), 0.5);
+    }
+
+    /** The editor started with a 2 s clip, with a second 2 s clip joined through the picker, as the add button does it. */
+    private static AudioEditActivity twoClips() throws Exception {
         MediaHost.setUp();
         File a = clip("edit_a.wav", 440), b = clip("edit_b.wav", 660);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
@@ -44,20 +63,24 @@ public class AudioEditActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AudioEditActivity.class).putExtras(bundle)).setup().get();
         waitFor(() -> ((ViewGroup) activity.findViewById(R.id.ll_rt)).getChildCount() > 0);
 
-        // The second clip is joined through the picker, as the add button does it.
         activity.findViewById(R.id.iv_add_03).performClick();
         AudioItemBaseEntity picked = new AudioItemBaseEntity();
         picked.setUrl(b.getPath());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("audio", picked));
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup timeline = activity.findViewById(R.id.ll_rt);
+        waitFor(() -> timeline.getChildCount() > 0 && ((ViewGroup) timeline.getChildAt(timeline.getChildCount() - 1)).getChildCount() == 2);
+        return activity;
+    }
 
+    /** Saves and returns the file recorded as type_audio_edit. */
+    private static File save(AudioEditActivity activity) throws InterruptedException {
         activity.findViewById(R.id.tv_save).performClick();
         click(ShadowDialog.getLatestDialog(), "确定");
         DatabaseManager db = DatabaseManager.getInstance(activity);
         waitFor(() -> !db.getRecordDao().queryFunction("type_audio_edit").isEmpty());
         List<RecordEntity> records = db.getRecordDao().queryFunction("type_audio_edit");
-        assertEquals(4.0, Double.parseDouble(MediaHost.ffprobe(new File(records.get(0).getPath()), "format=duration")), 0.15);
+        return new File(records.get(0).getPath());
     }
 
     private static File clip(String name, int hz) throws Exception {

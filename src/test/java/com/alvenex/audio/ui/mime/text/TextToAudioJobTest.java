@@ -80,6 +80,9 @@ public class TextToAudioJobTest {
     assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 
     ((EditText) a.findViewById(R.id.et_context)).setText("hello world this is a test of speech");
+    a.findViewById(R.id.tv_save_name).performClick(); // renamed through the name view
+    ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_filename)).setText("问候");
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
     a.findViewById(R.id.btn_save).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     clickInLatestDialog("确定");
@@ -87,7 +90,7 @@ public class TextToAudioJobTest {
     await(() -> !db.getRecordDao().queryFunction("type_text_to_audio").isEmpty());
     List<RecordEntity> saved = db.getRecordDao().queryFunction("type_text_to_audio");
     File out = new File(saved.get(0).getPath());
-    assertTrue(out.getName().endsWith(".mp3"));
+    assertTrue(out.getName(), out.getName().startsWith("问候") && out.getName().endsWith(".mp3"));
     assertEquals("mp3", MediaHost.ffprobe(out, "format=format_name"));
     assertTrue(MediaHost.durationMs(out) > 1000);
     Process p = new ProcessBuilder("ffmpeg", "-i", out.getPath(), "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
