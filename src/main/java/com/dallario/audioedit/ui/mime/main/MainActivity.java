@@ -57,6 +57,9 @@ public class MainActivity extends BaseActivity implements BaseView {
         }else{
             ((ActivityMainBinding) binding).rbTwo.setVisibility(View.GONE);
         }
+        // The shared layout's works tab and microphone have no page or handler on this screen.
+        ((ActivityMainBinding) binding).rbFour.setVisibility(View.GONE);
+        ((ActivityMainBinding) binding).ivTwo.setVisibility(View.GONE);
         radiobuttons.add(((ActivityMainBinding) binding).rbThree);
         radiobuttons.add(((ActivityMainBinding) binding).rbMy);
         MainPager2Adapter adapter = new MainPager2Adapter(mContext, mFragmentList);

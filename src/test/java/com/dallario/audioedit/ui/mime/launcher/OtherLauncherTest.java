@@ -3,6 +3,7 @@ package com.dallario.audioedit.ui.mime.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.alvenex.audio.R;
 import com.alvenex.audio.common.App;
 import com.alvenex.audio.dao.MusicDbDao;
 import com.alvenex.audio.dao.DatabaseManager;
+import com.alvenex.audio.entitys.MusicDbEntity;
 import com.alvenex.audio.ui.mime.text.TextToAudioJobTest;
 import com.dallario.audioedit.ui.mime.main.MainActivity;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
@@ -30,12 +32,23 @@ public class OtherLauncherTest {
 
   @Test
   public void consentSeedsAlbumsAndOpensFourTabs() {
-    LauncherActivity a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    // A refusal seeds the albums too; a row marked after it is replaced by the next start's seeding, not doubled.
+    LauncherActivity refused = Robolectric.buildActivity(LauncherActivity.class).setup().get();
     TextToAudioJobTest.await(() -> ShadowDialog.getLatestDialog() instanceof PermissionsDialog);
+    TextToAudioJobTest.clickInLatestDialog("不同意");
+    MusicDbDao dao = DatabaseManager.getInstance(refused).getMusicDbDao();
+    TextToAudioJobTest.await(() -> dao.queryType(SLEEP).size() == 2);
+    MusicDbEntity marked = dao.queryType(SLEEP).get(0);
+    marked.setChaper("x");
+    dao.update(marked);
+
+    Dialog first = ShadowDialog.getLatestDialog();
+    LauncherActivity a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    TextToAudioJobTest.await(() -> ShadowDialog.getLatestDialog() != first);
     TextToAudioJobTest.clickInLatestDialog("同意");
     assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    MusicDbDao dao = DatabaseManager.getInstance(a).getMusicDbDao();
-    TextToAudioJobTest.await(() -> dao.queryType(SLEEP).size() == 2);
+    TextToAudioJobTest.await(() -> dao.queryType(SLEEP).stream().noneMatch(r -> "x".equals(r.getChaper())));
+    assertEquals(2, dao.queryType(SLEEP).size());
     assertEquals("/files/rain_2.mp3", dao.queryType(RAIN).get(1).getMp3_url());
 
     assertEquals(3, myPage(true));
@@ -48,13 +61,22 @@ public class OtherLauncherTest {
     }
   }
 
-  /** Starts the main screen, checks the song tab is shown or not, taps "My"; returns the page shown. */
+  /**
+   * Starts the main screen, checks the song tab is shown or not and the works tab and microphone are not, reaches
+   * "My" (through iv_my of the tools page where it is shown, else the tab); returns the page shown.
+   */
   private static int myPage(boolean song) {
     MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
     ViewPager2 pages = m.findViewById(R.id.main_page);
     assertEquals(song ? View.VISIBLE : View.GONE, m.findViewById(R.id.rb_two).getVisibility());
+    assertEquals(View.GONE, m.findViewById(R.id.rb_four).getVisibility());
+    assertEquals(View.GONE, m.findViewById(R.id.iv_two).getVisibility());
     assertEquals(song ? 4 : 3, pages.getAdapter().getItemCount());
-    m.findViewById(R.id.rb_my).performClick();
+    if (song) {
+      m.findViewById(R.id.rb_two).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    m.findViewById(song ? R.id.iv_my : R.id.rb_my).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     return pages.getCurrentItem();
   }
