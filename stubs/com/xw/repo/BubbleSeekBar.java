@@ -78,6 +78,14 @@ public class BubbleSeekBar extends View {
         return true;
     }
 
+    /** As tall as onDraw paints around the centre line: the thumb and, above it, the value text. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int half = (int) Math.ceil(Math.max(14, 18 - paint.ascent()));
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(2 * half + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas c) {
         float y = getHeight() / 2f, x = max == min ? 0 : (progress - min) / (max - min) * getWidth();
