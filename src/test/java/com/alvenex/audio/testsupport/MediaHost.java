@@ -15,8 +15,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -126,6 +128,21 @@ public final class MediaHost {
    */
   public static String ffprobe(File f, String entries) {
     return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", f.getPath());
+  }
+
+  /** Mono 16-bit samples of {@code f} at 44.1 kHz, decoded by ffmpeg. */
+  public static byte[] pcm(File f) {
+    try {
+      Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", f.getPath(), "-ac", "1", "-ar", "44100", "-f", "s16le", "-").start();
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      try (InputStream in = p.getInputStream()) {
+        in.transferTo(out);
+      }
+      p.waitFor();
+      return out.toByteArray();
+    } catch (IOException | InterruptedException e) {
+      throw new AssertionError(e);
+    }
   }
 
   private static File file(String dataSource) {

@@ -36,9 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -103,7 +101,7 @@ public class AudioListActivityTest {
         confirm(a);
         File out = new File(waitFor(() -> record("type_inverted")));
         assertEquals(MediaHost.durationMs(MediaHost.STEREO), MediaHost.durationMs(out), 30);
-        byte[] in = pcm(MediaHost.STEREO), rev = pcm(out);
+        byte[] in = MediaHost.pcm(MediaHost.STEREO), rev = MediaHost.pcm(out);
         for (int i = 0; i < in.length / 2; i += 2) {
             byte lo = in[i], hi = in[i + 1];
             in[i] = in[in.length - 2 - i];
@@ -194,21 +192,6 @@ public class AudioListActivityTest {
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Mono 16-bit samples of {@code f}, decoded by ffmpeg. */
-    private static byte[] pcm(File f) {
-        try {
-            Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", f.getPath(), "-ac", "1", "-f", "s16le", "-").start();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (InputStream in = p.getInputStream()) {
-                in.transferTo(out);
-            }
-            p.waitFor();
-            return out.toByteArray();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Idles the main looper until {@code s} gives a value (Rx io work), at most 60 s. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvenex.audio.R;
 import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
+import com.alvenex.audio.ui.mime.banzou.Screens;
 import com.alvenex.audio.utils.FileUtils;
 
 import org.junit.Before;
@@ -23,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -94,39 +93,18 @@ public class EffectsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok).performClick(); // bands as they are: flat
         File flat = save();
         assertTrue(!flat.equals(slower));
-        assertEquals(level(MediaHost.TONE), level(flat), 1);
+        assertEquals(Screens.meanVolume(MediaHost.TONE), Screens.meanVolume(flat), 1);
     }
 
     /** Rising zero crossings in the middle second of the mono 44.1 kHz samples of {@code f} (its edges are noisy). */
     private static int frequency(File f) throws Exception {
-        byte[] pcm = decode(f);
+        byte[] pcm = MediaHost.pcm(f);
         int crossings = 0;
         for (int i = pcm.length / 4 * 2 - 44100; i < pcm.length / 4 * 2 + 44100; i += 2) {
             short prev = (short) ((pcm[i - 2] & 0xff) | pcm[i - 1] << 8), cur = (short) ((pcm[i] & 0xff) | pcm[i + 1] << 8);
             if (prev < 0 && cur >= 0) crossings++;
         }
         return crossings;
-    }
-
-    /** RMS level in dB of the samples of {@code f}. */
-    private static double level(File f) throws Exception {
-        byte[] pcm = decode(f);
-        double sum = 0;
-        for (int i = 0; i + 1 < pcm.length; i += 2) {
-            double v = (short) ((pcm[i] & 0xff) | pcm[i + 1] << 8) / 32768.0;
-            sum += v * v;
-        }
-        return 10 * Math.log10(sum / (pcm.length / 2));
-    }
-
-    private static byte[] decode(File f) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", f.getPath(), "-ac", "1", "-ar", "44100", "-f", "s16le", "-").start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = p.getInputStream()) {
-            in.transferTo(out);
-        }
-        p.waitFor();
-        return out.toByteArray();
     }
 
     @Test
