@@ -94,6 +94,7 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
 
 
         }
+        cursor.close();
 
         initFormat();
 
@@ -102,14 +103,15 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
     /**
      * Reads the current sample rate, bit rate and extension to preselect the three pickers, then
      * fills the fixed option lists. If reading fails partway, the entities set after the failing
-     * line stay null, and getFormat/getRate/getBit would throw when saving.
+     * line start at 44100Hz, 128Kps and the file's extension instead.
      */
     private void initFormat(){
         pop= new SingleSelectedPop(mContext);
 
         String oldPath=((CoverActivity)mContext).getAudioPath();
+        MediaExtractor mediaExtractor=new MediaExtractor();
+        MediaMetadataRetriever mRetriever = new MediaMetadataRetriever();
         try {
-            MediaExtractor mediaExtractor=new MediaExtractor();
             mediaExtractor.setDataSource(oldPath);
             // Track 0 is taken to be the audio track; a file whose first track has no sample rate
             // throws here and is caught below.
@@ -120,11 +122,10 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
             rateEn= new SingleSelectedEntity(String.valueOf(sampleRate),String.valueOf(sampleRate));
             String format=mediaFormat.getString(MediaFormat.KEY_COLOR_FORMAT);
 
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
-            MediaMetadataRetriever mRetriever = retr;
             mRetriever.setDataSource(oldPath);
             // The bit rate is in bits per second and is shown in kilobits, e.g. 128000 becomes
-            // "128kbs". A null result throws and is caught below, leaving bitEn and formatEn null.
+            // "128kbs". A null result throws and is caught below, leaving bitEn and formatEn to
+            // the defaults at the end.
             int bitRate = Integer.valueOf(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
             binding.tvBit.setText((bitRate/1000)+"kbs");
             bitEn= new SingleSelectedEntity(String.valueOf(bitRate/1000),String.valueOf(bitRate/1000));
@@ -134,6 +135,13 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
             formatEn= new SingleSelectedEntity(binding.tvFormat.getText().toString(),binding.tvFormat.getText().toString());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mediaExtractor.release();
+            try {
+                mRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // Keys hold the bare number because the save step pastes the key straight into the ffmpeg
         // -ar argument.
@@ -154,6 +162,18 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
         bitL.add(new SingleSelectedEntity("192","192Kps"));
         bitL.add(new SingleSelectedEntity("256","256Kps"));
         bitL.add(new SingleSelectedEntity("320","320Kps"));
+        if (rateEn == null) {
+            rateEn = rateL.get(5);
+            binding.tvRate.setText(rateEn.getName());
+        }
+        if (bitEn == null) {
+            bitEn = bitL.get(3);
+            binding.tvBit.setText(bitEn.getName());
+        }
+        if (formatEn == null) {
+            binding.tvFormat.setText(oldPath.substring(oldPath.lastIndexOf(".")+1));
+            formatEn= new SingleSelectedEntity(binding.tvFormat.getText().toString(),binding.tvFormat.getText().toString());
+        }
     }
 
     @Override
@@ -245,6 +265,7 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
             ParcelFileDescriptor localParcelFileDescriptor = mContext.getContentResolver().openFileDescriptor(localUri, "r");
             if (localParcelFileDescriptor != null) {
                 bitmap=BitmapFactory.decodeFileDescriptor(localParcelFileDescriptor.getFileDescriptor());
+                localParcelFileDescriptor.close();
                 return bitmap;
             }
         } catch (Exception e) {
@@ -283,7 +304,7 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
     }
 
     /**
-     * These return the selected keys and throw if initFormat could not read the source file.
+     * These return the selected keys; initFormat gives each one a value.
      */
     public String getFormat() {
         return formatEn.getKey();

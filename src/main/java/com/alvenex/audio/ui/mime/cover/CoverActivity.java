@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
     private AudioPlayerPresenter playerPresenter;
     private FFmpegHandler ffmpegHandler=null;
     private String audioPath,audioId;
+    private Disposable conversion;
 
 
     @Override
@@ -77,14 +79,14 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                 query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.AudioColumns.TITLE_KEY);
         while (cursor.moveToNext()) {
             @SuppressLint("Range") String songPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
-            // songPath can be null for some rows, which would throw here; the comparison is
-            // written this way round.
-            if(songPath.equals(audioPath)){
+            // songPath can be null for some rows, so the comparison starts from the intent path.
+            if(audioPath.equals(songPath)){
                 @SuppressLint("Range") String oldId=cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID))+"";
                 audioId=oldId;
                 break;
             }
         }
+        cursor.close();
 
         binding.tvName.setText(new File(audioPath).getName());
         initTabs();
@@ -194,7 +196,7 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
      */
     private void startSplicingWav(String pa){
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        conversion = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -226,9 +228,9 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                         return;
                     }
                     String[] cols=VTBStringUtils.getFFmpegCmd(fmt,pa,savePathBut);
-                    // This call is synchronous, so the path is emitted only after ffmpeg returns.
-                    // onEnd's code is not checked, which means an ffmpeg failure is still reported
-                    // as success.
+                    // This call is synchronous, so the path is emitted only after ffmpeg returns,
+                    // and only when it ended with code 0; a failure emits "".
+                    int[] code = {-1};
                     ffmpegHandler.executeSync(cols ,new OnHandleListener(){
 
                         @Override
@@ -246,11 +248,11 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                         }
 
                         @Override
-                        public void onEnd(int code, String m) {
-
+                        public void onEnd(int result, String m) {
+                            code[0] = result;
                         }
                     });
-                    emitter.onNext(savePathBut);
+                    emitter.onNext(code[0] == 0 ? savePathBut : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -324,9 +326,12 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the player's subscriptions; the null check covers an activity destroyed before
-        // initView ran.
+        // Releases the player's subscriptions and drops a conversion still running, so its result
+        // no longer reaches this screen; the null checks cover an activity destroyed before
+        // initView ran or before any save.
         if(playerPresenter!=null)
             playerPresenter.unsubscribe();
+        if(conversion!=null)
+            conversion.dispose();
     }
 }

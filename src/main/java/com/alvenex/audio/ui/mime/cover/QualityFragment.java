@@ -42,8 +42,9 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
         pop = new SingleSelectedPop(mContext);
         String audioPath = ((CoverActivity)mContext).getAudioPath();
 
+        MediaExtractor mex = new MediaExtractor();
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try{
-            MediaExtractor mex = new MediaExtractor();
             mex.setDataSource(audioPath);
             MediaFormat mf = mex.getTrackFormat(0);
 
@@ -54,7 +55,6 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
             rateEn = new SingleSelectedEntity(String.valueOf(bitRate),String.valueOf(bitRate));
             String mime = mf.getString(MediaFormat.KEY_COLOR_FORMAT);
 
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(audioPath);// 加载数据源
             String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);//获取比特率
             // The retriever reports bits per second, so dividing by 1000 gives the kbps key used
@@ -69,6 +69,13 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
             formatEn = new SingleSelectedEntity(binding.tvFormat.getText().toString(),binding.tvFormat.getText().toString());
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            mex.release();
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
 
@@ -90,6 +97,20 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
         bitL.add(new SingleSelectedEntity("192","192Kps"));
         bitL.add(new SingleSelectedEntity("256","256Kps"));
         bitL.add(new SingleSelectedEntity("320","320Kps"));
+        // A value the file does not give (no sample rate on track 0, no bitrate tag) starts at
+        // 44100Hz, 128Kps and the file's extension, so the getters always have a pick.
+        if (rateEn == null) {
+            rateEn = rateL.get(5);
+            binding.tvRate.setText(rateEn.getName());
+        }
+        if (bitEn == null) {
+            bitEn = bitL.get(3);
+            binding.tvBit.setText(bitEn.getName());
+        }
+        if (formatEn == null) {
+            binding.tvFormat.setText(audioPath.substring(audioPath.lastIndexOf(".")+1));
+            formatEn = new SingleSelectedEntity(binding.tvFormat.getText().toString(),binding.tvFormat.getText().toString());
+        }
     }
 
     @Override

@@ -121,7 +121,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
     @Override
     public void initView() {
         // Created with a null handler; every command in this screen runs through executeSync on a
-        // background thread, and results are read from the listener callbacks only for logging.
+        // background thread, and each pass's exit code is read from its listener's onEnd.
         ffmpegHandler = new FFmpegHandler(null);
 
         nameBuilder = new FileNameInputDialog.Builder(mContext);
@@ -430,12 +430,12 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         if(position >= 0){
                             if("1".equals(o.toString())){
                                 setStatus(llWList.get(position));
-
+                                setPlayMusic(pathList.get(position));
                                 setSeText(pathList.get(position));
 
                             }else if("2".equals(o.toString())){
                                 setStatus(aMixViewList.get(position));
-
+                                setPlayMusic(aMixPathList.get(position));
                                 setSeText(aMixPathList.get(position));
                             }
                         }
@@ -897,6 +897,8 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
 
                     String mixPath = "";
                     StringBuffer strlength = new StringBuffer();
+                    // One concat pad per clip: "[0:0]" for one clip, "[0:0][1:0]" for two.
+                    StringBuffer pads = new StringBuffer();
 
                     // n numbers the per-clip wav files across both loops, so concatenated and
                     // mixed intermediates never share a name.
@@ -904,9 +906,16 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                     for (int i = 0; i < pathList.size(); i++) {
                         String outpath01 = cache + n + ".wav";
                         // getFade returns the original path when no fade or volume change is set,
-                        // so only processed clips produce a file in the cache folder.
+                        // so only processed clips produce a file in the cache folder; it returns
+                        // "" when its pass fails, which fails the save.
                         String inpath01 = getFade(volumeList01.get(i),pathList.get(i),outpath01);
+                        if (StringUtils.isEmpty(inpath01)) {
+                            FileUtils.delete(cache);
+                            emitter.onNext("");
+                            return;
+                        }
                         n += 1;
+                        pads.append("[" + i + ":0]");
                         if (strlength.length() == 0) {
                             strlength.append("" + inpath01);
                         } else {
@@ -920,6 +929,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         }
                     }
 
+                    int[] code = {-1};
                     if (pathList.size() > 0) {
                         mixPath = cache + "拼接_" + VTBTimeUtils.currentDateParserLong() + ".wav";
                         // With nothing to mix, the concatenation step writes straight to the
@@ -928,7 +938,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                             mixPath = outpath;
                         }
 
-                        ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex [0:0][1:0]concat=n=%s:v=0:a=1[out] -map [out] %s", strlength.toString(), pathList.size() + "", mixPath),
+                        ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex %sconcat=n=%s:v=0:a=1[out] -map [out] %s", strlength.toString(), pads.toString(), pathList.size() + "", mixPath),
                                 new OnHandleListener() {
                                     @Override
                                     public void onBegin() {
@@ -945,6 +955,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                                     @Override
                                     public void onEnd(int resultCode, String resultMsg) {
                                         LogUtil.e("--------------------","onEnd");
+                                        code[0] = resultCode;
                                     }
                                 });
                     } else {
@@ -964,6 +975,11 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         for (int i = 0; i < aMixPathList.size(); i++) {
                             String outpath02 = cache + n + ".wav";
                             String inpath02 = getFade(volumeList02.get(i),aMixPathList.get(i),outpath02);
+                            if (StringUtils.isEmpty(inpath02)) {
+                                FileUtils.delete(cache);
+                                emitter.onNext("");
+                                return;
+                            }
                             n += 1;
                             AudioRangeSeekBar seekBar = (AudioRangeSeekBar) aMixViewList.get(i);
                             // Each mixed input is delayed by the left thumb of its range bar, in
@@ -1001,16 +1017,17 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                                     }
                                     @Override
                                     public void onEnd(int resultCode, String resultMsg) {
-
+                                        code[0] = resultCode;
                                     }
                                 });
                     }
 
                     // The intermediates are deleted only after both synchronous passes have
-                    // returned.
+                    // returned. The last pass's code decides: a failed concatenation leaves the
+                    // mix pass without its input, so that fails too and "" is emitted.
                     FileUtils.delete(cache);
 
-                    emitter.onNext(outpath);
+                    emitter.onNext(code[0] == 0 ? outpath : "");
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -1041,7 +1058,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 });
     }
 
-    //淡入淡出处理，无需处理时返回原路径
+    //淡入淡出处理，无需处理时返回原路径，处理失败时返回空串
     private String getFade(AudioEditVolumeEntity volumeEntity,String inputPath,String outputPath){
 
         // The input is passed through unchanged only when there are no fades and the volume is at
@@ -1071,6 +1088,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             String volumeStr = "volume=" + volumeEntity.getVolumeProgress() / 100f + (StringUtils.isEmpty(fadeInStr + fadeOutStr) ? "" : ",");
 
             String cmd = "ffmpeg -i %s -filter_complex "+ volumeStr + fadeInStr + fadeOutStr +" %s";
+            int[] code = {-1};
 
             ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, inputPath,outputPath),
                     new OnHandleListener() {
@@ -1089,9 +1107,10 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
                             LogUtil.e("--------------------","onEnd");
+                            code[0] = resultCode;
                         }
                     });
-            return outputPath;
+            return code[0] == 0 ? outputPath : "";
         }
     }
 

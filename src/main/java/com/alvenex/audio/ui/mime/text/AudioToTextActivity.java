@@ -60,6 +60,11 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
      * after teardown.
      */
     Disposable observable = null;
+    /**
+     * The PCM conversion of request(); disposed in onDestroy so its result no longer reaches this
+     * screen.
+     */
+    private Disposable conversion;
     private String token;
 
     /**
@@ -291,6 +296,9 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         if (observable != null) {
             observable.dispose();
         }
+        if (conversion != null) {
+            conversion.dispose();
+        }
     }
 
     private void setObservable() {
@@ -319,7 +327,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
      */
     private void request(String path) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        conversion = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
                         try {
@@ -331,7 +339,8 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                             String format = "ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s";
                             FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
                             // Runs synchronously on the io thread, so outPath is emitted only
-                            // after ffmpeg returns; the result code in onEnd is not checked.
+                            // after ffmpeg returns, and only when it ended with code 0.
+                            int[] code = {-1};
                             fFmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(format, path, outPath), new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -348,10 +357,11 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
 
                                 @Override
                                 public void onEnd(int result, String message) {
+                                    code[0] = result;
                                 }
 
                             });
-                            emitter.onNext(outPath);
+                            emitter.onNext(code[0] == 0 ? outPath : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             // An empty string marks failure; the consumer then shows an error

@@ -77,6 +77,9 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
      */
     private String playPath, playAnchor, playSpeed;
 
+    /** The player of the last play, released by the next play and in onDestroy. */
+    private MediaPlayer mediaPlayer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -149,13 +152,12 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any edit makes the cached audio stale. Clearing all three fields forces the next
-                // play or save to request new audio.
-                if (!StringUtils.isEmpty(playPath)){
-                    playPath = "";
-                    playAnchor = "";
-                    playSpeed = "";
-                }
+                // Any edit makes the cached audio stale, and so the audio of a request still
+                // running. Clearing all three fields forces the next play or save to request new
+                // audio.
+                playPath = "";
+                playAnchor = "";
+                playSpeed = "";
                 // Character counter shown against a fixed limit of 60.
                 binding.tvSize.setText(s.length() + "/60");
             }
@@ -328,12 +330,10 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
     @Override
     public void downloadAudioSuccess(String path, boolean isSave) {
-        // An empty path means the conversion failed. Otherwise the cache is filled from the
-        // current anchorKey and seek bar at the moment the result arrives.
+        // An empty path means the conversion failed. Otherwise the cache is filled with the path,
+        // under the voice and speed that getAudio noted when it sent the request.
         if (!StringUtils.isEmpty(path)){
             playPath = path;
-            playAnchor = anchorKey;
-            playSpeed = String.valueOf(binding.seekSpeed.getProgress());
             if (isSave){
                 save(playPath);
             }else {
@@ -368,12 +368,13 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     }
 
     /**
-     * A new MediaPlayer is created on every call. Playback starts only once asynchronous
-     * preparation completes.
+     * A new MediaPlayer is created on every call, after the previous one is released. Playback
+     * starts only once asynchronous preparation completes.
      */
     private void playPath(String path){
         // 使用系统的mediaPlayer播放
-        MediaPlayer mediaPlayer = new MediaPlayer();
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = new MediaPlayer();
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -397,10 +398,14 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     }
 
     /**
-     * Sends the trimmed text, the integer speed, the current voice key and the save flag. The
-     * result comes back through downloadAudioSuccess.
+     * Sends the trimmed text, the integer speed, the current voice key and the save flag, and notes
+     * that voice and speed for the cache check. The result comes back through
+     * downloadAudioSuccess.
      */
     private void getAudio(boolean isSave){
+        playPath = "";
+        playAnchor = anchorKey;
+        playSpeed = String.valueOf(binding.seekSpeed.getProgress());
         presenter.getAudio(mContext,token,binding.etContext.getText().toString().trim()
                 ,binding.seekSpeed.getProgress(),anchorKey,isSave);
     }
@@ -446,6 +451,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                         return;
                     }
 
+                    int[] code = {-1};
                     ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmdStr, source, target),
                     new OnHandleListener() {
                         @Override
@@ -466,11 +472,12 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
-
+                            code[0] = resultCode;
                         }
                     });
-                    // The target is emitted once the synchronous execute call returns.
-                    emitter.onNext(target);
+                    // The target is emitted once the synchronous execute call returns, and only
+                    // when FFmpeg ended with code 0.
+                    emitter.onNext(code[0] == 0 ? target : "");
                 }catch (Exception e){
                     e.printStackTrace();
                     // Exceptions are turned into the failure signal so the loading dialog is still
@@ -502,5 +509,11 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     private void insert(String savePath){
         ToastUtils.showShort(getString(R.string.toast_warn_success_save));
         VTBStringUtils.insert(mContext, savePath, "type_text_to_audio");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 }

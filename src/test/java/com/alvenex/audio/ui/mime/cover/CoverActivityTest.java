@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,48 @@ public class CoverActivityTest {
       assertTrue(c.moveToFirst());
       assertEquals("New title", c.getString(c.getColumnIndex(MediaStore.Audio.Media.TITLE)));
     }
+  }
+
+  /** Left at what the file gives (nothing readable here), the quality starts at 44100 Hz, 128 kbps and the file's own format, and the save converts. */
+  @Test
+  public void savesWithoutPickingTheQuality() {
+    MediaHost.setUp();
+    CoverActivity a = open(MediaHost.TONE);
+    a.findViewById(R.id.btn_save).performClick();
+    TextToAudioJobTest.clickInLatestDialog("确定");
+    TextToAudioJobTest.await(() -> !records().isEmpty());
+    assertEquals("mp3,44100", MediaHost.ffprobe(new File(records().get(0).getPath()), "stream=codec_name,sample_rate"));
+  }
+
+  /** A media row without a file path does not stop the screen; a damaged file is refused on save, with no record. */
+  @Test
+  public void damagedFileIsNotSaved() throws Exception {
+    MediaHost.setUp();
+    Application app = RuntimeEnvironment.getApplication();
+    ContentValues row = new ContentValues();
+    row.put(MediaStore.Audio.Media.TITLE, "no file");
+    app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+    File bad = new File(app.getCacheDir(), "x.mp3");
+    Files.write(bad.toPath(), "not audio".getBytes());
+    CoverActivity a = open(bad);
+    a.findViewById(R.id.btn_save).performClick();
+    TextToAudioJobTest.clickInLatestDialog("确定");
+    String failed = a.getString(R.string.toast_warn_error_04, "文件转换");
+    TextToAudioJobTest.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()) || !records().isEmpty());
+    assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    assertTrue(records().isEmpty());
+  }
+
+  /** The screen for this file, from the main screen, with the sample image chosen as its cover. */
+  private static CoverActivity open(File audio) {
+    CoverActivity a = FromMain.open(8, audio);
+    shadowOf(Looper.getMainLooper()).idle();
+    a.findViewById(R.id.viewpager).findViewById(R.id.constraintLayout2).performClick();
+    EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    ListView list = (ListView) ((ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+    for (int i = 0; i < list.getCount(); i++)
+      if (MediaHost.IMAGE.getPath().equals(((Photo) list.getItemAtPosition(i)).path)) list.performItemClick(null, i, i);
+    return a;
   }
 
   private static List<RecordEntity> records() {

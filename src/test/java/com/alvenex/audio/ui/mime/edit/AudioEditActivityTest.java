@@ -1,6 +1,7 @@
 package com.alvenex.audio.ui.mime.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +53,36 @@ public class AudioEditActivityTest {
         assertEquals(Screens.meanVolume(new File(MediaHost.DIR, "edit_a.wav")) - 6.02, Screens.meanVolume(save(activity)), 0.5);
     }
 
+    /** One clip with a second one mixed onto it: the mix is saved, 2 s long. */
+    @Test
+    public void savesOneClipWithAMixedClip() throws Exception {
+        assertEquals(2.0, Double.parseDouble(MediaHost.ffprobe(save(editor(R.id.iv_add_01, clip("edit_b.wav", 660))), "format=duration")), 0.15);
+    }
+
+    /** A damaged second clip (text saved as .mp3) fails the join: the failure is shown and nothing is recorded. */
+    @Test
+    public void damagedClipIsNotSaved() throws Exception {
+        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
+        Files.write(bad.toPath(), "not audio".getBytes());
+        AudioEditActivity activity = editor(R.id.iv_add_03, bad);
+        activity.findViewById(R.id.tv_save).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        DatabaseManager db = DatabaseManager.getInstance(activity);
+        String failed = activity.getString(R.string.toast_warn_error_04, "编辑");
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()) || !db.getRecordDao().queryFunction("type_audio_edit").isEmpty());
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertTrue(db.getRecordDao().queryFunction("type_audio_edit").isEmpty());
+    }
+
     /** The editor started with a 2 s clip, with a second 2 s clip joined through the picker, as the add button does it. */
     private static AudioEditActivity twoClips() throws Exception {
+        return editor(R.id.iv_add_03, clip("edit_b.wav", 660));
+    }
+
+    /** The editor started with a 2 s clip and b added through the picker by this add button (iv_add_03 joins, iv_add_01 mixes). */
+    private static AudioEditActivity editor(int add, File b) throws Exception {
         MediaHost.setUp();
-        File a = clip("edit_a.wav", 440), b = clip("edit_b.wav", 660);
+        File a = clip("edit_a.wav", 440);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
         Bundle bundle = new Bundle();
@@ -63,13 +92,14 @@ public class AudioEditActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AudioEditActivity.class).putExtras(bundle)).setup().get();
         waitFor(() -> ((ViewGroup) activity.findViewById(R.id.ll_rt)).getChildCount() > 0);
 
-        activity.findViewById(R.id.iv_add_03).performClick();
+        activity.findViewById(add).performClick();
         AudioItemBaseEntity picked = new AudioItemBaseEntity();
         picked.setUrl(b.getPath());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("audio", picked));
         ViewGroup timeline = activity.findViewById(R.id.ll_rt);
-        waitFor(() -> timeline.getChildCount() > 0 && ((ViewGroup) timeline.getChildAt(timeline.getChildCount() - 1)).getChildCount() == 2);
+        // Two clips in the row, or a mix row below it.
+        waitFor(() -> timeline.getChildCount() > 4 || timeline.getChildCount() > 0 && ((ViewGroup) timeline.getChildAt(timeline.getChildCount() - 1)).getChildCount() == 2);
         return activity;
     }
 

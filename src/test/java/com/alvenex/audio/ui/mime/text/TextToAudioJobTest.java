@@ -24,10 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -97,5 +101,35 @@ public class TextToAudioJobTest {
     String log = new String(p.getInputStream().readAllBytes());
     double max = Double.parseDouble(log.replaceAll("(?s).*max_volume: (-?[0-9.]+) dB.*", "$1"));
     assertTrue("speech, not silence: " + max, max > -30);
+  }
+
+  /**
+   * Playing again releases the earlier player, and leaving releases the last; when the spoken file
+   * is damaged (text in place of audio) before it is saved as mp3, the failure is shown and nothing is recorded.
+   */
+  @Test
+  public void playersAreReleasedAndADamagedSpeechIsNotSaved() throws Exception {
+    List<ShadowMediaPlayer> players = new ArrayList<>();
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    ActivityController<TextToAudioActivity> c = Robolectric.buildActivity(TextToAudioActivity.class).setup();
+    TextToAudioActivity a = c.get();
+    ((EditText) a.findViewById(R.id.et_context)).setText("hello world");
+    a.findViewById(R.id.tv_play).performClick();
+    await(() -> players.size() == 1);
+    a.findViewById(R.id.tv_play).performClick(); // the same text, voice and speed: the same file again
+    await(() -> players.size() == 2);
+    assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+
+    for (File f : a.getCacheDir().listFiles()) if (f.getName().startsWith("tts_")) Files.write(f.toPath(), "not audio".getBytes());
+    a.findViewById(R.id.btn_save).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    clickInLatestDialog("确定");
+    DatabaseManager db = DatabaseManager.getInstance(a);
+    String failed = a.getString(R.string.toast_warn_error_save_02);
+    await(() -> failed.equals(ShadowToast.getTextOfLatestToast()) || !db.getRecordDao().queryFunction("type_text_to_audio").isEmpty());
+    assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    assertTrue(db.getRecordDao().queryFunction("type_text_to_audio").isEmpty());
+    c.pause().stop().destroy();
+    assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
   }
 }
