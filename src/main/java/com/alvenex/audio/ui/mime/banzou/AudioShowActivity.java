@@ -318,8 +318,8 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
 
     /**
      * type "1" sets the ringtone, "2" the notification sound and "3" the alarm. Any other value
-     * inserts the MediaStore row without setting any default. Every exception, including a refused
-     * insert, is only printed.
+     * inserts the MediaStore row without setting any default. When the store refuses the row, or on
+     * any exception, nothing is set and a failure toast is shown.
      */
     public void setMyRingtone(String type, File file) {
         try {
@@ -328,12 +328,17 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
             values.put(MediaStore.MediaColumns.TITLE, "卡音音乐剪辑自定义铃声");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
-            values.put(MediaStore.Audio.Media.IS_ALARM, false);
+            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, "2".equals(type));
+            values.put(MediaStore.Audio.Media.IS_ALARM, "3".equals(type));
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
             Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-            // insert may return null; that null is then passed on to setActualDefaultRingtoneUri.
+            // insert returns null when the store refuses the row, e.g. for a file it already holds.
             Uri newUri = this.getContentResolver().insert(uri1, values);
+            // Without a row there is no tone to point at; the current default stays.
+            if (newUri == null) {
+                ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "设为铃声"));
+                return;
+            }
             if ("1".equals(type)) {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
             } else if ("2".equals(type)) {
@@ -343,6 +348,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "设为铃声"));
         }
     }
 

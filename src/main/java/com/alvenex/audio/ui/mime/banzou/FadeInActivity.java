@@ -183,9 +183,9 @@ public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePres
                     // "afade=t=in:st=0:d=1.0,afade=t=out:st=92.0:d=3.0". The check in
                     // onClickCallback keeps both from being 0, so the filter is never empty.
                     String cmd = "ffmpeg -i %s -filter_complex " + s1 + s2 + " %s";
-                    // This runs on the io thread and blocks until ffmpeg returns. The listener
-                    // leaves onEnd empty, so the result code is not checked and the path is
-                    // emitted either way.
+                    // This runs on the io thread and blocks until ffmpeg returns. onEnd keeps the
+                    // result code, and a failed run emits "" instead of the path.
+                    int[] code = {-1};
                     ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, audioPath, filePath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -204,12 +204,12 @@ public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePres
 
                         @Override
                         public void onEnd(int result, String msg) {
-
+                            code[0] = result;
                         }
                     });
 
                     // Only one value is emitted per call, and onComplete is never called.
-                    emitter.onNext(filePath);
+                    emitter.onNext(code[0] == 0 ? filePath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string signals failure to the subscriber on the main thread.

@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
     private ForamtItemView selectedView;//选中的转化格式item
     private FFmpegHandler ffmpegHandler = null;
     WaveLoadingDialog mWaveLoadingDialog;
+    private Disposable conversion;//进行中的转换，退出时取消
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +70,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                 break;
             }
         }
+        cursor.close();
 
         File file = new File(audioPath);
         binding.tvName.setText(file.getName());
@@ -124,7 +127,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
         showWaveLoadingDialog();
         // Cleared before each run so it only holds a path after a conversion has succeeded.
         transAudioPath = null;
-        Observable.create(new ObservableOnSubscribe<String>() {
+        conversion = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -162,8 +165,8 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
                     }
                     FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
                     // executeSync blocks this io thread until the command finishes; destPath is
-                    // emitted afterwards whatever result onEnd reports, so a non-empty path
-                    // reaches the subscriber even when the command itself failed.
+                    // emitted afterwards only when onEnd reported success, else "".
+                    int[] code = {-1};
                     fFmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(key, audioPath, destPath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -184,10 +187,10 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
 
                         @Override
                         public void onEnd(int result, String msg) {
-
+                            code[0] = result;
                         }
                     });
-                    emitter.onNext(destPath);
+                    emitter.onNext(code[0] == 0 ? destPath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -256,5 +259,7 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
         if (playerPresenter != null) {
             playerPresenter.unsubscribe();
         }
+        if (conversion != null) conversion.dispose();
+        dismissWaveLoadingDialog();
     }
 }

@@ -333,14 +333,15 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                 @Override
                 public void onFinishedWriting(boolean b) {
                     LogUtil.e("--------------------", "onFinishedWriting" + b);
-                    // The listener fires whether or not writing succeeded. It then either records
-                    // the file or hands the intermediate to FFmpeg for conversion.
-                    if (format.equals("aac")) insert(finalFileNameOut);
-                    else startTransformation(finalFileNameOut, saveName, format);
-                    // This hides the writer's loading dialog. startTransformation has already
-                    // shown its own dialog before this call, and both calls work on the same
-                    // dialog, so it may close while conversion is still running.
+                    // This hides the writer's loading dialog first, because startTransformation
+                    // shows the same dialog again for the conversion.
                     hideLoadingDialog();
+                    // The listener fires whether or not writing succeeded. A failure is reported;
+                    // otherwise it either records the file or hands the intermediate to FFmpeg for
+                    // conversion.
+                    if (!b) ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
+                    else if (format.equals("aac")) insert(finalFileNameOut);
+                    else startTransformation(finalFileNameOut, saveName, format);
                 }
 
                 @Override
@@ -366,6 +367,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
             showLoadingDialog();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
         }
     }
 
@@ -454,9 +456,8 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                                 emitter.onNext("");
                             } else {
                                 // This runs synchronously on the io thread, so the emit below
-                                // happens only after FFmpeg returns. The result code is not
-                                // checked, so the output path is emitted even if conversion
-                                // failed.
+                                // happens only after FFmpeg returns; a failed conversion emits "".
+                                int[] code = {-1};
                                 ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, path, fileNameOut), new OnHandleListener() {
                                     @Override
                                     public void onBegin() {
@@ -465,7 +466,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
 
                                     @Override
                                     public void onEnd(int resultCode, String resultMsg) {
-
+                                        code[0] = resultCode;
                                     }
 
                                     @Override
@@ -478,7 +479,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
 
                                     }
                                 });
-                                emitter.onNext(fileNameOut);
+                                emitter.onNext(code[0] == 0 ? fileNameOut : "");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -513,17 +514,22 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
     //获取音频文件封面
     private Bitmap getAudioCover(String path) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(path);
         byte[] data;
         try {
-            // For a file without embedded art the picture is null, so data.length throws and the
-            // catch returns null, which leaves the default cover.
+            // For an unreadable file, or one without embedded art (the picture is null, so
+            // data.length throws), the catch returns null, which leaves the default cover.
+            mmr.setDataSource(path);
             data = mmr.getEmbeddedPicture();
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             return bitmap;
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }

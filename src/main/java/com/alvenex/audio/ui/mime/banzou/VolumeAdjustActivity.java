@@ -239,9 +239,11 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
     private boolean isPlay;
     private int temp = 0; // 上次生成音频时的分贝值
     private String tempPath;
+    private String playerPath; // 播放器当前载入的音频
+    private Disposable conversion; // 进行中的生成，退出时取消
     private void getAudio(String eName, String eType, String sourcePath, boolean isPlay) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        conversion = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // A preview always renders to wav and ignores the export type; only a save uses
@@ -272,8 +274,8 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                 }
                 // The dB value is read from the slider at run time on the io thread, not captured
                 // when the click happened, so the slider value at execution decides the gain. The
-                // call is synchronous, so the output path is emitted only after ffmpeg returns,
-                // whatever its result code.
+                // call is synchronous, so the output path is emitted only after ffmpeg returns.
+                int[] code = {-1};
                 ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(mediaCode, sourcePath, binding.seekVolume.getProgress(), outPutPath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -281,6 +283,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
 
                     @Override
                     public void onEnd(int resultCode, String resultMsg) {
+                        code[0] = resultCode;
                     }
 
                     @Override
@@ -291,10 +294,8 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                     public void onMsg(String message) {
                     }
                 });
-                // The path is emitted even when ffmpeg fails, because onEnd's result code is
-                // ignored; the empty-string branch in the subscriber is reached only if the path
-                // itself is empty.
-                emitter.onNext(outPutPath);
+                // A failed run emits "", which the subscriber reports as failure.
+                emitter.onNext(code[0] == 0 ? outPutPath : "");
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -332,9 +333,10 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
             isPlay = true;
             binding.ivPlay.setImageResource(R.mipmap.icon_stop_big);
             // The first play creates the player and sizes the seek bar from the prepared duration.
-            // Later calls resume the existing player even when tempNowPath differs, so a newly
-            // rendered preview is not loaded on this branch.
+            // Later calls resume the existing player when it holds tempNowPath, and load it
+            // otherwise, so a newly rendered preview is played.
             if (playerUtil.meaIsNull()) {
+                playerPath = tempNowPath;
                 playerUtil.startMusic(tempNowPath, new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -358,8 +360,11 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                         binding.tvCurrentTotal.setText("00:00");
                     }
                 });
-            } else {
+            } else if (tempNowPath.equals(playerPath)) {
                 playerUtil.rePlayMusic();
+            } else {
+                playerPath = tempNowPath;
+                playerUtil.next(tempNowPath);
             }
         } else {
             if (playerUtil.isPlaying()) {
@@ -367,6 +372,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                 playerUtil.pauseMusic();
             } else {
                 isPlay = true;
+                playerPath = tempNowPath;
                 playerUtil.next(tempNowPath);
             }
         }
@@ -401,6 +407,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
         isPlay = false;
         if (playerUtil != null) playerUtil.release();
         if (observable != null) observable.dispose();
+        if (conversion != null) conversion.dispose();
     }
 
     @Override

@@ -347,35 +347,35 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
         });
 
         // An mp3 is first converted to a wav with a timestamped name, and the waveform is drawn
-        // from that wav. executeSync blocks here until FFmpeg returns.
+        // from that wav. The conversion runs on an io thread; the wave loads on the main thread.
         if (path.endsWith(".mp3")) {
             String wavPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
 
             String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s", path, wavPath);
-            ffmpegHandler.executeSync(cmd, new OnHandleListener() {
-                @Override
-                public void onBegin() {
+            Observable.create((ObservableOnSubscribe<String>) emitter -> {
+                ffmpegHandler.executeSync(cmd, new OnHandleListener() {
+                    @Override
+                    public void onBegin() {
 
-                }
+                    }
 
-                @Override
-                public void onProgress(int progress, int duration) {
-                    LogUtil.e("--------------------", progress + "onProgress" + duration);
-                }
+                    @Override
+                    public void onProgress(int progress, int duration) {
+                        LogUtil.e("--------------------", progress + "onProgress" + duration);
+                    }
 
-                @Override
-                public void onEnd(int result, String resultMsg) {
+                    @Override
+                    public void onEnd(int result, String resultMsg) {
 
-                }
+                    }
 
-                @Override
-                public void onMsg(String msg) {
+                    @Override
+                    public void onMsg(String msg) {
 
-                }
-            });
-
-
-            audioView.setAudioPath(wavPath);
+                    }
+                });
+                emitter.onNext(wavPath);
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(audioView::setAudioPath);
         } else {
             audioView.setAudioPath(path);
         }
@@ -491,6 +491,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                             cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", beginStr.toString(), mode.toString(), tempPath);
 
 
+                            int[] code = {-1};
                             ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -503,6 +504,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
 
                                 @Override
                                 public void onEnd(int result, String resultMsg) {
+                                    code[0] = result;
                                 }
 
                                 @Override
@@ -515,7 +517,8 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                             // once FFmpeg has finished. The mixed output itself is written outside
                             // this folder.
                             FileUtils.delete(fileDirPath);
-                            emitter.onNext(tempPath);
+                            // A failed mix emits an empty path, like any other failure.
+                            emitter.onNext(code[0] == 0 ? tempPath : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Any failure emits an empty path, which the subscriber shows as the

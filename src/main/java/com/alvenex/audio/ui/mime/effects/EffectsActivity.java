@@ -404,6 +404,11 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
 
                             @Override
                             public void onEnd(int result, String filePath) {
+                                if (result != 0) {// a failed stage: no success shown, no earlier path kept
+                                    progressDialog.dismiss();
+                                    save_path = "";
+                                    return;
+                                }
                                 // style is called from this callback with the equalizer output as
                                 // its input.
                                 save_path = save;
@@ -494,6 +499,11 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
 
             @Override
             public void onEnd(int result, String filePath) {
+                if (result != 0) {// a failed stage: no success shown, no earlier path kept
+                    progressDialog.dismiss();
+                    save_path = "";
+                    return;
+                }
                 save_path = save;
                 //4.声场
                 soundField(save);
@@ -524,13 +534,13 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
         }
         //左声道
         if (soundField == 4) {
-            // Gives mono output taken from input channel c1.
-            propertyStr = "ffmpeg -i %s -af pan=mono|c0=c1 %s";
+            // Gives mono output taken from input channel c0, the left one.
+            propertyStr = "ffmpeg -i %s -af pan=mono|c0=c0 %s";
         }
         //右声道
         if (soundField == 5) {
-            // Gives stereo output where each channel carries the sum of both input channels.
-            propertyStr = "ffmpeg -i %s -af pan=stereo|c0<c0+c1|c1<c0+c1 %s";
+            // Gives mono output taken from input channel c1, the right one.
+            propertyStr = "ffmpeg -i %s -af pan=mono|c0=c1 %s";
         }
 
         FFmpegHandler handler = new FFmpegHandler(null);
@@ -553,6 +563,11 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
 
             @Override
             public void onEnd(int result, String filePath) {
+                if (result != 0) {// a failed stage: no success shown, no earlier path kept
+                    progressDialog.dismiss();
+                    save_path = "";
+                    return;
+                }
                 save_path = save;
 
                 //执行最后一个操作 -- 环境音
@@ -608,6 +623,11 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
 
             @Override
             public void onEnd(int result, String filePath) {
+                if (result != 0) {// a failed stage: no success shown, no earlier path kept
+                    progressDialog.dismiss();
+                    save_path = "";
+                    return;
+                }
                 // Last stage, so the progress dialog closes here whatever the result.
                 progressDialog.dismiss();
 

@@ -76,9 +76,9 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         // The add tile is taken out and re-added after the new segment so it
                         // always stays last in the list.
                         binding.llView.removeView(ivAdd);
-                        // The index passed is one past the current count. It identifies the row
-                        // for playback, and it is not updated after deletions.
-                        View view = getView(audioItemBaseEntity.getUrl(),audioItemBaseEntity.getDuration(), viewList.size() + 1);
+                        // The index passed is the next row number, never reused after deletions,
+                        // so it identifies this row alone for playback.
+                        View view = getView(audioItemBaseEntity.getUrl(),audioItemBaseEntity.getDuration(), ++rowCount);
                         viewList.add(view);
                         pathList.add(audioItemBaseEntity.getUrl());
                         binding.llView.addView(view, getViewParams());
@@ -102,6 +102,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
     private int addCount = 500;
     private MediaPlayerUtil playerUtil;
     private int playIndex;
+    private int rowCount;
     private SeekBar playseekBar;
     private ImageView mIv_play;
 
@@ -129,7 +130,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         // again.
         ivAdd = LayoutInflater.from(this).inflate(R.layout.layout_add_audio, null, false);
         ivAdd.setPadding(0,15,0,8);
-        View view = getView(path,duration, viewList.size() + 1);
+        View view = getView(path,duration, ++rowCount);
         binding.llView.addView(view, getViewParams());
         viewList.add(view);
         pathList.add(path);
@@ -572,31 +573,33 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
             }
         });
 
-        // MP3 input is converted to a .wav synchronously on the calling thread before the wave
-        // view loads it. Other formats are loaded directly.
+        // MP3 input is converted to a .wav on an io thread, off the screen's thread, and the
+        // wave view loads it on the main thread once written. Other formats are loaded directly.
         if (path.endsWith(".mp3")){
             String outPath = FileUtils.getSavePath(mContext)+File.separator+VTBTimeUtils.currentDateParserLong()+".wav";
-            ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s",path,outPath), new OnHandleListener() {
-                @Override
-                public void onBegin() {
-                }
+            Observable.create((ObservableOnSubscribe<String>) emitter -> {
+                ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f wav %s",path,outPath), new OnHandleListener() {
+                    @Override
+                    public void onBegin() {
+                    }
 
-                @Override
-                public void onProgress(int progress, int max) {
-                    LogUtil.e("--------------------",progress+"onProgress"+max);
-                }
+                    @Override
+                    public void onProgress(int progress, int max) {
+                        LogUtil.e("--------------------",progress+"onProgress"+max);
+                    }
 
-                @Override
-                public void onMsg(String message) {
+                    @Override
+                    public void onMsg(String message) {
 
-                }
+                    }
 
-                @Override
-                public void onEnd(int result, String resultMsg) {
+                    @Override
+                    public void onEnd(int result, String resultMsg) {
 
-                }
-            });
-            audioView.setAudioPath(outPath);
+                    }
+                });
+                emitter.onNext(outPath);
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(audioView::setAudioPath);
         }else{
             audioView.setAudioPath(path);
         }
@@ -812,6 +815,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                     // VTBStringUtils.getFFmpegCmd splits on that marker, each extra file becomes
                     // its own "-i" argument. The concat count n is taken from pathList.size(), so
                     // it must stay equal to the number of inputs appended here.
+                    int[] code = {-1};
                     ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex [0:0][1:0]concat=n=%s:v=0:a=1[out] -map [out] %s", sb.toString(), pathList.size()+"", resultPath),new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -830,12 +834,15 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         @Override
                         public void onEnd(int result, String resultMsg) {
                             LogUtil.e("--------------------","onEnd");
+                            code[0] = result;
                         }
                     });
                     // The working folder is only removed on the normal path. If an exception is
                     // thrown earlier, the folder is left on disk.
                     FileUtils.delete(savePath);
-                    emitter.onNext(resultPath);
+                    // A failed merge (a missing or unreadable segment fails it too) is reported
+                    // as empty, like any other failure.
+                    emitter.onNext(code[0] == 0 ? resultPath : "");
                 } catch (Exception e) {
 
                     e.printStackTrace();
@@ -919,7 +926,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                 // and fadeOut 3, this gives "afade=t=out:st=7:d=3".
                 f += "afade=t=out:st=" + (duration - fadeOut) + ":d=" + fadeOut;
             }
-            String fstr = "ffmpeg -i %s -filter_complex " + f + " %s";
+            // A clip under one second clamps both fades to 0; it then passes through unfaded.
+            String fstr = "ffmpeg -i %s -filter_complex " + (StringUtils.isEmpty(f) ? "anull" : f) + " %s";
             ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(fstr, filePathIndex, filePath), new OnHandleListener() {
                 @Override
                 public void onBegin() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.alvenex.audio.R;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.utils.MediaPlayerUtil;
+import com.alvenex.host.MediaStoreProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +88,31 @@ public class AudioShowActivityTest {
             assertTrue(c.moveToFirst());
             assertEquals(MediaHost.STEREO.getPath(), c.getString(0));
         }
+    }
+
+    /** As the system's media store does, a second row for a file it already holds is refused (null). */
+    public static class OneRowPerFileStore extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try (Cursor c = query(uri, new String[]{"_id"}, "_data=?", new String[]{values.getAsString("_data")}, null)) {
+                return c.moveToFirst() ? null : super.insert(uri, values);
+            }
+        }
+    }
+
+    @Test
+    public void aRefusedRowKeepsTheRingtone() {
+        Robolectric.buildContentProvider(OneRowPerFileStore.class).create("media");
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Uri before = Uri.parse("content://media/external/audio/media/1");
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, before);
+        AudioShowActivity a = startedForEdit(MediaHost.STEREO);
+        a.findViewById(R.id.tv_04).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_save).performClick();
+        idle();
+        assertEquals(before, RingtoneManager.getActualDefaultRingtoneUri(a, RingtoneManager.TYPE_RINGTONE));
+        assertEquals(a.getString(R.string.toast_warn_error_04, "设为铃声"), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -43,6 +43,20 @@ public class BlankActivityTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test
+  public void savesTheChosenFormat() throws Exception {
+    BlankActivity activity = Screens.start(BlankActivity.class, null);
+    shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
+        "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+    activity.findViewById(R.id.btn_save).performClick();
+    Screens.export(R.id.tv_mp3);
+    File out = Screens.saved("type_blank", 1).get(0);
+
+    assertTrue(out.getName().endsWith(".mp3"));
+    assertEquals("mp3", MediaHost.ffprobe(out, "format=format_name"));
+    assertEquals(60, Double.parseDouble(MediaHost.ffprobe(out, "format=duration")), 0.1);
+  }
+
   /** Drags a picker wheel by the given number of items (positive: to later values). */
   private static void turn(View picker, int items) {
     float step = 36 * picker.getResources().getDisplayMetrics().density;

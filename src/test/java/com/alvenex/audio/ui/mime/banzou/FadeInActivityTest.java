@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.testsupport.MediaHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class FadeInActivityTest {
@@ -38,5 +42,17 @@ public class FadeInActivityTest {
     assertEquals(Screens.meanVolume(MediaHost.TONE), middle, 1);
     assertTrue(start + " vs " + middle, start < middle - 15);
     assertTrue(end + " vs " + middle, end < middle - 6);
+  }
+
+  @Test
+  public void aDamagedFileIsReportedAsFailedAndNotSaved() throws Exception {
+    File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
+    Files.write(bad.toPath(), "not audio".getBytes());
+    FadeInActivity activity = Screens.start(FadeInActivity.class, bad);
+    activity.findViewById(R.id.btn_save).performClick();
+    Screens.export(R.id.tv_wav);
+    Screens.await(() -> ShadowToast.shownToastCount() > 0);
+    assertEquals(activity.getString(R.string.toast_warn_error_save_02), ShadowToast.getTextOfLatestToast());
+    assertTrue(DatabaseManager.getInstance(activity).getRecordDao().queryFunction("type_fadein").isEmpty());
   }
 }

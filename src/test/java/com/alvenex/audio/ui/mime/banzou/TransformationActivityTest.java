@@ -1,6 +1,7 @@
 package com.alvenex.audio.ui.mime.banzou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,9 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,18 @@ public class TransformationActivityTest {
         }
         File out = new File(done.get(0).getPath());
         assertEquals("flac", MediaHost.ffprobe(out, "format=format_name"));
+    }
+
+    @Test
+    public void reportsAFailedConversionOfADamagedFile() throws Exception {
+        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
+        Files.write(bad.toPath(), "not audio".getBytes());
+        TransformationActivity a = Screens.start(TransformationActivity.class, bad);
+        a.findViewById(R.id.btn_save).performClick();
+        Screens.await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(String.format(a.getString(R.string.toast_warn_error_04), a.getString(R.string.text_format_conversion)),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(DatabaseManager.getInstance(a).getRecordDao().queryFunction("type_transformation").isEmpty());
     }
 
     @Test

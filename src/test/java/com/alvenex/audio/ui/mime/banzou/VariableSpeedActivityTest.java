@@ -2,19 +2,27 @@ package com.alvenex.audio.ui.mime.banzou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.testsupport.MediaHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VariableSpeedActivityTest {
@@ -37,5 +45,32 @@ public class VariableSpeedActivityTest {
     assertTrue(out.getName().endsWith(".mp3"));
     assertEquals("mp3", MediaHost.ffprobe(out, "stream=codec_name"));
     assertEquals(MediaHost.durationMs(MediaHost.TONE) / 2.0, MediaHost.durationMs(out), 150);
+  }
+
+  @Test
+  public void aDamagedFileIsReportedAsFailedAndNotSaved() throws Exception {
+    File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
+    Files.write(bad.toPath(), "not audio".getBytes());
+    assertSaveFails(Screens.start(VariableSpeedActivity.class, bad), null, R.id.tv_aac);
+  }
+
+  @Test
+  public void aFailedConversionIsReportedAndNotSaved() throws Exception {
+    // The speed change works; the mp3 conversion cannot write into a folder "AC" that does not exist.
+    assertSaveFails(Screens.start(VariableSpeedActivity.class, MediaHost.TONE), "AC/DC", R.id.tv_mp3);
+  }
+
+  /** Saves at 2x under name (null: the default) in format, and expects the save-error toast and no record. */
+  private static void assertSaveFails(VariableSpeedActivity activity, String name, int format) throws Exception {
+    View speed = activity.findViewById(R.id.seek_speed);
+    long t = SystemClock.uptimeMillis();
+    speed.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, speed.getWidth(), 1, 0));
+    activity.findViewById(R.id.tv_save).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    if (name != null) ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText(name);
+    Screens.export(format);
+    Screens.await(() -> ShadowToast.shownToastCount() > 0);
+    assertEquals(activity.getString(R.string.toast_warn_error_save_02), ShadowToast.getTextOfLatestToast());
+    assertTrue(DatabaseManager.getInstance(activity).getRecordDao().queryFunction("type_speed").isEmpty());
   }
 }

@@ -2,15 +2,25 @@ package com.alvenex.audio.ui.mime.banzou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.testsupport.MediaHost;
+import com.alvenex.audio.utils.MediaPlayerUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +48,36 @@ public class VolumeAdjustActivityTest {
     double source = Screens.meanVolume(MediaHost.TONE);
     assertEquals(source + 6, Screens.meanVolume(louder), 0.5);
     assertEquals(source - 6, Screens.meanVolume(quieter), 0.5);
+  }
+
+  @Test
+  public void previewAfterAPausePlaysTheNewlyRenderedFile() throws Exception {
+    VolumeAdjustActivity activity = Screens.start(VolumeAdjustActivity.class, MediaHost.TONE);
+    activity.findViewById(R.id.iv_play).performClick(); // the source
+    shadowOf(Looper.getMainLooper()).idle();
+    activity.findViewById(R.id.iv_play).performClick(); // paused
+    for (int i = 0; i < 3; i++) activity.findViewById(R.id.iv_start_add).performClick();
+    activity.findViewById(R.id.tv_play).performClick(); // renders +3 dB and plays it
+    Screens.await(() -> ReflectionHelpers.getField(activity, "tempPath") != null);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    MediaPlayerUtil player = ReflectionHelpers.getField(activity, "playerUtil");
+    MediaPlayer mp = ReflectionHelpers.getField(player, "mediaPlayer");
+    assertEquals(ReflectionHelpers.<String>getField(activity, "tempPath"),
+        ReflectionHelpers.getField(shadowOf(mp).getDataSource(), "dataSource"));
+    assertTrue(player.isPlaying());
+  }
+
+  @Test
+  public void aDamagedFileIsReportedAsFailedAndNotSaved() throws Exception {
+    File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
+    Files.write(bad.toPath(), "not audio".getBytes());
+    VolumeAdjustActivity activity = Screens.start(VolumeAdjustActivity.class, bad);
+    activity.findViewById(R.id.iv_start_add).performClick();
+    activity.findViewById(R.id.btn_save).performClick();
+    Screens.export(R.id.tv_wav);
+    Screens.await(() -> ShadowToast.shownToastCount() > 0);
+    assertEquals("音量调整失败", ShadowToast.getTextOfLatestToast());
+    assertTrue(DatabaseManager.getInstance(activity).getRecordDao().queryFunction("type_volume").isEmpty());
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,17 +13,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.testsupport.Picked;
 import com.alvenex.audio.widget.view.AudioRangeSeekBar;
+import com.dalvoza.audiowave.AudioWaveView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlendActivityTest {
@@ -57,5 +67,52 @@ public class BlendActivityTest {
     for (int i = 0; i < 3; i++) assertTrue(Picked.add(a, rows.getChildAt(rows.getChildCount() - 1), two));
     assertFalse(Picked.add(a, rows.getChildAt(rows.getChildCount() - 1), two));
     assertEquals("最多选择5条音频", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** A track gone from disk before the mix: 混合失败 and no record. */
+  @Test
+  public void aMissingTrackIsNotReportedAsMixed() throws Exception {
+    MediaHost.setUp();
+    File two = Picked.tone("two.wav", 2), three = Picked.tone("three.wav", 3);
+    BlendActivity a = FromMain.open(R.id.con_04, two);
+    ViewGroup rows = a.findViewById(R.id.ll_view);
+    assertTrue(Picked.add(a, rows.getChildAt(rows.getChildCount() - 1), three));
+    assertTrue(three.delete());
+    a.findViewById(R.id.tv_save).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    for (long end = System.currentTimeMillis() + 60000; !"混合失败".equals(ShadowToast.getTextOfLatestToast()); Thread.sleep(50)) {
+      assertTrue("no failure shown", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(DatabaseManager.getInstance(a).getRecordDao().queryFunction("type_blend").isEmpty());
+  }
+
+  /** An MP3 is made a .wav for its wave off the screen's thread: the screen opens while ffmpeg still waits for the MP3 (a pipe filled once it is open). */
+  @Test
+  public void anMp3IsConvertedOffTheScreensThread() throws Exception {
+    MediaHost.setUp();
+    File pipe = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pipe.mp3");
+    assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
+    CountDownLatch shown = new CountDownLatch(1);
+    Thread writer = new Thread(() -> {
+      try (FileOutputStream out = new FileOutputStream(pipe)) { // opens once ffmpeg reads the pipe
+        shown.await(20, TimeUnit.SECONDS);
+        Files.copy(MediaHost.TONE.toPath(), out);
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
+    writer.setDaemon(true);
+    writer.start();
+    BlendActivity a = Robolectric.buildActivity(BlendActivity.class, new Intent().putExtra("path", pipe.getPath())).setup().get();
+    AudioWaveView wave = ((ViewGroup) a.findViewById(R.id.ll_view)).getChildAt(0).findViewById(R.id.audioView);
+    assertEquals(0, wave.getDuration(), 0);
+    shown.countDown();
+    for (long end = System.currentTimeMillis() + 60000; wave.getDuration() == 0; Thread.sleep(50)) {
+      assertTrue("no wave", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(4000, wave.getDuration(), 100);
   }
 }

@@ -1,10 +1,12 @@
 package com.alvenex.audio.ui.mime.effects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -42,7 +45,9 @@ public class EffectsActivityTest {
         activity.findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.ry_type);
-        items.getChildAt(index).performClick();
+        items.scrollToPosition(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        items.findViewHolderForAdapterPosition(index).itemView.performClick();
     }
 
     /** Saves and waits for the "saved-->path" toast; returns the file. */
@@ -126,5 +131,37 @@ public class EffectsActivityTest {
         assertEquals("44100,2", MediaHost.ffprobe(out, "stream=sample_rate,channels"));
         assertTrue(MediaHost.durationMs(out) > 7000); // 4 s at tempo 0.5
         assertEquals(3, new File(FileUtils.getSavePath(activity)).list().length);
+    }
+
+    /** 聆听 (left) gives the left channel alone and 宏大 (right) the right one alone, each as mono. */
+    @Test
+    public void leftAndRightSoundFieldsKeepTheirOwnChannel() throws Exception {
+        activity = FromMain.open(3, MediaHost.STEREO); // 440 Hz left, 880 Hz right
+        pick(R.id.tab4, 3);
+        File left = save();
+        assertEquals("1", MediaHost.ffprobe(left, "stream=channels"));
+        assertEquals(440, frequency(left), 4.4);
+        pick(R.id.tab4, 4);
+        File right = save();
+        assertEquals("1", MediaHost.ffprobe(right, "stream=channels"));
+        assertEquals(880, frequency(right), 8.8);
+    }
+
+    /** A file ffmpeg cannot read: the run ends with no 保存成功. */
+    @Test
+    public void aFailedStageIsNotReportedSaved() throws Exception {
+        File damaged = new File(activity.getCacheDir(), "x.mp3");
+        Files.write(damaged.toPath(), "not audio".getBytes());
+        activity = FromMain.open(3, damaged);
+        pick(R.id.tab4, 1); // 宽广: -ac 2
+        ShadowToast.reset();
+        activity.findViewById(R.id.tv_save).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (long end = System.currentTimeMillis() + 60000; progress.isShowing(); Thread.sleep(50)) {
+            assertTrue("still running", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

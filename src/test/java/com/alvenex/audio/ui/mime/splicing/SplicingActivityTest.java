@@ -5,23 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.alvenex.audio.R;
+import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.testsupport.Picked;
+import com.alvenex.audio.utils.MediaPlayerUtil;
+import com.dalvoza.audiowave.AudioWaveView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplicingActivityTest {
@@ -74,5 +88,75 @@ public class SplicingActivityTest {
     assertFalse(Picked.add(a, rows.getChildAt(rows.getChildCount() - 1), three));
     assertEquals("最多选择5条音频", ShadowToast.getTextOfLatestToast());
     assertEquals(6, rows.getChildCount());
+  }
+
+  /** Idles the main looper until done holds (60 s at most). */
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean(); Thread.sleep(50)) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** A segment gone from disk before the merge: 合并失败, no record, the screen stays. */
+  @Test
+  public void aMissingSegmentIsNotReportedAsJoined() throws Exception {
+    SplicingActivity a = start(two);
+    ViewGroup rows = a.findViewById(R.id.ll_view);
+    assertTrue(Picked.add(a, rows.getChildAt(1), three));
+    assertTrue(three.delete());
+    a.findViewById(R.id.tv_save).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    await(() -> "合并失败".equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(DatabaseManager.getInstance(a).getRecordDao().queryFunction("type_splicing").isEmpty());
+    assertFalse(a.isFinishing());
+  }
+
+  /** Row 2 plays, row 1 is deleted, a row is added: its play button plays its own file. */
+  @Test
+  public void aRowAddedAfterADeletionPlaysItsOwnFile() throws Exception {
+    SplicingActivity a = start(two);
+    ViewGroup rows = a.findViewById(R.id.ll_view);
+    assertTrue(Picked.add(a, rows.getChildAt(1), three));
+    rows.getChildAt(1).findViewById(R.id.iv_play).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    MediaPlayerUtil player = ReflectionHelpers.getField(a, "playerUtil");
+    assertTrue(player.isPlaying());
+    rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+    File four = Picked.tone("four.wav", 4);
+    assertTrue(Picked.add(a, rows.getChildAt(rows.getChildCount() - 1), four));
+    rows.getChildAt(1).findViewById(R.id.iv_play).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(player.isPlaying());
+    MediaPlayer mp = ReflectionHelpers.getField(player, "mediaPlayer");
+    assertEquals(DataSource.toDataSource(four.getPath()), shadowOf(mp).getDataSource());
+  }
+
+  /** An MP3 is made a .wav for its wave off the screen's thread: the screen opens while ffmpeg still waits for the MP3 (a pipe filled once it is open). */
+  @Test
+  public void anMp3IsConvertedOffTheScreensThread() throws Exception {
+    File pipe = new File(two.getParentFile(), "pipe.mp3");
+    assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
+    CountDownLatch shown = new CountDownLatch(1);
+    Thread writer = new Thread(() -> {
+      try (FileOutputStream out = new FileOutputStream(pipe)) { // opens once ffmpeg reads the pipe
+        shown.await(20, TimeUnit.SECONDS);
+        Files.copy(MediaHost.TONE.toPath(), out);
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
+    writer.setDaemon(true);
+    writer.start();
+    SplicingActivity a = Robolectric.buildActivity(SplicingActivity.class,
+        new Intent().putExtra("path", pipe.getPath()).putExtra("duration", "00:04")).setup().get();
+    AudioWaveView wave = ((ViewGroup) a.findViewById(R.id.ll_view)).getChildAt(0).findViewById(R.id.audioView);
+    assertEquals(0, wave.getDuration(), 0);
+    shown.countDown();
+    await(() -> wave.getDuration() > 0);
+    assertEquals(4000, wave.getDuration(), 100);
   }
 }
