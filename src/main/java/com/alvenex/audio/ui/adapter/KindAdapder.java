@@ -23,9 +23,11 @@ public class KindAdapder extends BaseRecylerAdapter<String> {
     @Override
     public void convert(MyRecylerViewHolder viewHolder, int position) {
         viewHolder.setText(R.id.tv_kind, mDatas.get(position));
-        // Rows past the fifth receive no image, so recycled views may still show an earlier cover.
+        // Rows past the fifth get the layout's placeholder, not a recycled view's earlier cover.
         if (position < img.length) {
             viewHolder.getImageView(R.id.iv).setImageResource(img[position]);
+        } else {
+            viewHolder.getImageView(R.id.iv).setImageResource(android.R.drawable.ic_menu_gallery);
         }
     }
 }

@@ -33,11 +33,11 @@ public class MusicDownloadTwoAdapder extends BaseRecylerAdapter<MusicDbEntity> {
         viewHolder.setText(R.id.ad_duration, VTBStringUtils.durationToString(mDatas.get(position).getTime()));
         // The selection mark is always hidden in this list.
         viewHolder.getImageView(R.id.iv_se).setVisibility(View.GONE);
-        // The unsaved branch never resets iv_more, so a recycled row can keep it visible from a
-        // saved entry.
+        // Each branch sets all three buttons, so a recycled row keeps none from its last entry.
         if (StringUtils.isEmpty(mDatas.get(position).getSavePath())) {
             viewHolder.getImageView(R.id.iv_down).setVisibility(View.VISIBLE);
             viewHolder.getImageView(R.id.iv_down_ok).setVisibility(View.GONE);
+            viewHolder.getImageView(R.id.iv_more).setVisibility(View.GONE);
         } else {
             viewHolder.getImageView(R.id.iv_down_ok).setVisibility(View.GONE);
             viewHolder.getImageView(R.id.iv_down).setVisibility(View.GONE);

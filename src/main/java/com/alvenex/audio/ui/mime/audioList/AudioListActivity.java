@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -68,6 +69,8 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
     private String transAudioPath;
     //反转后的音频路径
     private String invertedAudioPath;
+    //转换、倒放和提取的订阅, 页面销毁时释放
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,7 +214,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         // Cleared first so that a failed run cannot send the dialog's dismiss handler to an
         // earlier result.
         transAudioPath = null;
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
@@ -242,9 +245,9 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 return;
                             }
                             String[] shell = VTBStringUtils.getFFmpegCmd(cmd, path, savePath);
-                            // executeSync blocks this io thread until FFmpeg finishes; the result
-                            // code in onEnd is ignored, so savePath is emitted even when FFmpeg
-                            // fails.
+                            // executeSync blocks this io thread until FFmpeg finishes; a non-zero
+                            // result code in onEnd emits "", so a failed run is shown as one.
+                            int[] code = {-1};
                             FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                             mFFmpegHandler.executeSync(shell, new OnHandleListener() {
                                 @Override
@@ -270,11 +273,11 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
                                 @Override
                                 public void onEnd(int resultCode, String resultMsg) {
-
+                                    code[0] = resultCode;
                                 }
 
                             });
-                            emitter.onNext(savePath);
+                            emitter.onNext(code[0] == 0 ? savePath : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             emitter.onNext("");
@@ -303,7 +306,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             setWaveLoadingDialogResult(2);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -316,7 +319,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         // same-format check.
         showWaveLoadingDialog();
         invertedAudioPath = null;
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
@@ -328,6 +331,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             // Both video and audio filters are reversed; for an audio-only input
                             // the video filter has no stream to act on.
                             String[] shell = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf reverse -af areverse -preset superfast %s", path, savePath);
+                            int[] code = {-1};
                             FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                             mFFmpegHandler.executeSync(shell, new OnHandleListener() {
                                 @Override
@@ -351,11 +355,11 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
                                 @Override
                                 public void onEnd(int resultCode, String resultMsg) {
-
+                                    code[0] = resultCode;
                                 }
 
                             });
-                            emitter.onNext(savePath);
+                            emitter.onNext(code[0] == 0 ? savePath : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             emitter.onNext("");
@@ -378,7 +382,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             setWaveLoadingDialogResult(2);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -481,11 +485,11 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
     private void getAudio(String pa) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                        // Unlike the other jobs there is no try/catch, so an exception reaches the
-                        // subscriber's missing error handler instead of emitting "".
+                        // Unlike the other jobs there is no try/catch; an exception reaches the
+                        // subscriber's error handler, which shows the same failure as "".
                         String savePath = FileUtils.getSavePath(mContext) +
                                 File.separator +
                                 "音频提取_" +
@@ -494,6 +498,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                         // Extracts mono 16 kHz 16-bit PCM; the later -f wav overrides the earlier
                         // -f s16le, so the output is a wav file.
                         String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", pa, savePath);
+                        int[] code = {-1};
                         FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                         mFFmpegHandler.executeSync(cmd, new OnHandleListener() {
                             @Override
@@ -513,11 +518,12 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
                             @Override
                             public void onEnd(int resultCode, String resultMsg) {
-
+                                code[0] = resultCode;
                             }
 
                         });
-                        emitter.onNext(savePath);
+                        // A failed extraction emits "", so no missing file is passed on.
+                        emitter.onNext(code[0] == 0 ? savePath : "");
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -536,7 +542,13 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             ToastUtils.showShort(getString(R.string.toast_warn_error_save_03));
                         }
                     }
-                });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        hideLoadingDialog();
+                        ToastUtils.showShort(getString(R.string.toast_warn_error_save_03));
+                    }
+                }));
 
     }
 
@@ -560,6 +572,14 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
     @Override
     public void hideLoading() {
         hideLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops a conversion, reversal or extraction still running, so its result never reaches
+        // this finished screen.
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**

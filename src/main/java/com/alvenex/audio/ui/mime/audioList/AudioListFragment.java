@@ -105,11 +105,12 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
                     @Override
                     public void subscribe(ObservableEmitter<List<AudioItemBaseEntity>> emitter) throws Exception {
                         List<AudioItemBaseEntity> list = new ArrayList<>();
+                        Cursor cursor = null;
                         try {
                             ContentResolver contentResolver = mContext.getContentResolver();
                             // Rows come sorted by title key, but that order is replaced by the
                             // last-modified sort below.
-                            Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
+                            cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null,
                                     null, null, MediaStore.Audio.Media.TITLE_KEY);
                             // An empty or missing cursor still emits an empty list, so the warning
                             // text shows and the dialog closes.
@@ -125,6 +126,12 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
                                 while (!cursor.isAfterLast()) {//这里循环cursor中的所有数据
                                     long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));// 音乐时间
                                     String data = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));// url路径
+                                    // A row without a path is skipped, so the rows after it are
+                                    // still listed.
+                                    if (data == null) {
+                                        cursor.moveToNext();
+                                        continue;
+                                    }
                                     // "0" marks an extension outside mp3, wav, m4a, ogg and aac;
                                     // the match is case-sensitive, so "SONG.MP3" is skipped.
                                     String type = "0";
@@ -186,6 +193,11 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            // Closed on every path, the early return included.
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
 
                         //排序

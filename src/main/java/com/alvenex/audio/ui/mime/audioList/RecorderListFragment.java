@@ -234,9 +234,10 @@ public class RecorderListFragment extends BaseFragment<FraListAudioRecordBinding
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // On error the refresh spinner is left running; only the loading dialog is
-                        // closed.
+                        // On error the loading dialog and the refresh spinner are closed; the list
+                        // stays as it was.
                         hideLoadingDialog();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
 

@@ -167,11 +167,9 @@ public class SongPresenter extends BaseCommonPresenter<SongContract.View>  imple
                 // Shuffles a copy, so the list returned by the DAO is left as it is.
                 List<SongEntity> list1 = new ArrayList<>(list);
                 Collections.shuffle(list1);
-                // count must be between 0 and the number of songs. If it is larger, subList throws
-                // IndexOutOfBoundsException, which reaches onError and only hides the loading
-                // indicator. For example, 5 songs with count 10 fails and shows no
-                // recommendations.
-                emitter.onNext(list1.subList(0,count));
+                // At most count songs; with fewer in the database all of them are recommended. For
+                // example, 5 songs with count 10 gives those 5.
+                emitter.onNext(list1.subList(0,Math.min(count, list1.size())));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

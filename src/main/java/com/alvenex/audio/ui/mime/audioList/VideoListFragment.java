@@ -99,10 +99,11 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
             @Override
             public void subscribe(ObservableEmitter<List<VideoListEntity>> observableEmitter) throws Exception {
                 List<VideoListEntity> list = new ArrayList<>();
+                Cursor cursorVideo = null;
                 try {
                     // All columns are requested with no filter. Filtering by duration and file
                     // existence happens row by row below.
-                    Cursor cursorVideo = mContext.getContentResolver().query(
+                    cursorVideo = mContext.getContentResolver().query(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             null,
                             null,
@@ -153,6 +154,10 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursorVideo != null) {
+                        cursorVideo.close();
+                    }
                 }
 
                 // Sorts newest first by file modification time. Equal times keep their relative

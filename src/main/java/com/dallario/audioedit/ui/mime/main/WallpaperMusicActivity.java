@@ -29,6 +29,8 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
     private String playingUrl;
     // -1: no track has been prepared yet
     private int oldPosition = -1;
+    // true once the current track is prepared; until then the player can neither start nor pause
+    private boolean prepared;
     private int wallpaperId;
     ArrayList<MusicDbEntity> albumJsons;
 
@@ -64,10 +66,10 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
                 AlbumMusicDialog music = new AlbumMusicDialog(this, playingUrl, albumJsons, new ButtonClickListener<MusicDbEntity>() {
                     @Override
                     public void onButtonClick(View view, int position, MusicDbEntity data) {
-                        // Tapping the same row again toggles pause and play without preparing the
-                        // track again. An empty playingUrl tells the dialog that nothing is
-                        // playing.
-                        if (position==oldPosition){
+                        // Tapping the same row again, once its track is prepared, toggles pause and
+                        // play without preparing the track again. An empty playingUrl tells the
+                        // dialog that nothing is playing.
+                        if (position==oldPosition && prepared){
                             if (mediaPlayer.isPlaying()){
                                 mediaPlayer.pause();
                                 playingUrl = "";
@@ -76,10 +78,10 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
                                 playingUrl = data.getMp3_url();
                             }
                         }else{
-                            // A different row resets the player and prepares it asynchronously;
-                            // playback starts in onPrepared.
-                            prepareMusic(data.getMp3_url());
+                            // A different row, or the same row before its track is prepared, resets
+                            // the player and prepares it asynchronously; playback starts in onPrepared.
                             playingUrl = data.getMp3_url();
+                            prepareMusic(data.getMp3_url());
                         }
                         oldPosition = position;
                     }
@@ -113,23 +115,28 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        prepared = true;
         mp.start();
     }
 
     private void prepareMusic(String url){
+        prepared = false;
         try {
             // reset() is required before setDataSource on a player that was already used; a
-            // failure is only logged and playback does not start.
+            // failure is logged, playback does not start and nothing counts as playing.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(RemoteHost.url(this, url));
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            playingUrl = "";
         }
     }
 
     public void releaseMediaPlay() {
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
         mediaPlayer.release();
     }
 }

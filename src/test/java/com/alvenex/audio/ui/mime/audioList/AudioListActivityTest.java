@@ -3,12 +3,17 @@ package com.alvenex.audio.ui.mime.audioList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -24,6 +29,7 @@ import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.ui.mime.banzou.AudioShowActivity;
 import com.alvenex.audio.utils.VTBStringUtils;
+import com.alvenex.host.MediaStoreProvider;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.entitys.AudioItemBaseEntity;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -31,12 +37,15 @@ import com.viterbi.common.widget.dialog.ConfirmDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -51,12 +60,15 @@ public class AudioListActivityTest {
 
     @Test
     public void picksAnAudioFileAndRefusesAnEmptyChoice() {
+        KeepsCursors media = Robolectric.buildContentProvider(KeepsCursors.class).create("media").get();
         AudioListActivity a = open(null);
         a.findViewById(R.id.tv_confirm).performClick();
         assertEquals(a.getString(R.string.toast_warn_file), toast());
         assertFalse(a.isFinishing());
 
         pick(a, AudioListFragment.class, MediaHost.STEREO);
+        assertFalse(media.audio.isEmpty());
+        for (Cursor c : media.audio) assertTrue("the audio scan left its cursor open", c.isClosed());
         confirm(a);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         AudioItemBaseEntity e = (AudioItemBaseEntity) shadowOf(a).getResultIntent().getSerializableExtra("audio");
@@ -128,6 +140,62 @@ public class AudioListActivityTest {
         File out = new File(waitFor(() -> record("type_transformation")));
         assertTrue(out.getName().endsWith(".flac"));
         assertEquals("flac", MediaHost.ffprobe(out, "format=format_name"));
+    }
+
+    /** A damaged file the device lists: extraction, conversion and reversal each report failure, record and open nothing. */
+    @Test
+    public void aDamagedFileFailsEachJob() throws Exception {
+        File film = damaged("film.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        File song = damaged("song.mp3", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+        AudioListActivity a = open(null);
+        ShadowToast.reset();
+        pick(a, VideoListFragment.class, film);
+        a.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> toast() != null || ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertEquals(a.getString(R.string.toast_warn_error_save_03), toast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertFalse(a.isFinishing());
+
+        a = open("type_transformation");
+        ShadowToast.reset();
+        pick(a, AudioListFragment.class, song);
+        confirm(a);
+        choose("wav");
+        assertEquals(String.format(a.getString(R.string.toast_warn_error_04), a.getString(R.string.text_format_conversion)), waitFor(AudioListActivityTest::toast));
+        assertNull(record("type_transformation"));
+
+        a = open("type_inverted");
+        ShadowToast.reset();
+        pick(a, AudioListFragment.class, song);
+        confirm(a);
+        assertEquals(String.format(a.getString(R.string.toast_warn_error_04), a.getString(R.string.text_invert)), waitFor(AudioListActivityTest::toast));
+        assertNull(record("type_inverted"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The media store, keeping each cursor it hands out for the audio table. */
+    public static class KeepsCursors extends MediaStoreProvider {
+        final List<Cursor> audio = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor c = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            if (MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.equals(uri)) audio.add(c);
+            return c;
+        }
+    }
+
+    /** A few bytes of text saved as {@code name} outside the media folder, which the media store lists as 5 s long. */
+    private static File damaged(String name, Uri table) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), "not a media file".getBytes());
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, f.getPath());
+        v.put(MediaStore.MediaColumns.DURATION, 5000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(table, v);
+        return f;
     }
 
     /** From tab 2: con_edit (no type), grid 音频倒放 (type_inverted) or header tv_02 (type_transformation). */

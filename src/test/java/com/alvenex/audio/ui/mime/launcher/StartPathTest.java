@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Start: launcher → consent → main screen with five tabs. */
@@ -54,6 +55,18 @@ public class StartPathTest {
     TextToAudioJobTest.clickInLatestDialog("不同意");
     assertTrue(a.isFinishing());
     assertFalse(SharedPreferencesUtil.getArgeePrivacy(a));
+  }
+
+  @Test
+  public void leavingBeforeTheCountdownEndsShowsNothing() throws InterruptedException {
+    ActivityController<LauncherActivity> c = Robolectric.buildActivity(LauncherActivity.class).setup();
+    c.pause().stop().destroy();
+    for (int i = 0; i < 30; i++) { // past the two-second countdown
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertNull(ShadowDialog.getLatestDialog());
+    assertNull(shadowOf(c.get()).getNextStartedActivity());
   }
 
   @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -74,6 +75,17 @@ public class SongJobTest {
     SongEntity picked = DatabaseManager.getInstance(host).getSongDao().query(song.getIntExtra("songId", -1));
     assertEquals(picked.getTitle(), ((TextView) lrc.findViewById(R.id.tv_title)).getText().toString());
     assertTrue(((TextView) lrc.findViewById(R.id.tv_lrc)).getText().toString().startsWith(picked.getTitle() + " line 1\n"));
+  }
+
+  @Test
+  public void fewerSongsThanRecommendationsAreAllRecommended() {
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("alvenex_audio.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+      db.execSQL("DELETE FROM SongEntity WHERE id > 5");
+    }
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, OneMainFragment.newInstance()).commitNow();
+    RecyclerView songs = host.findViewById(R.id.rv_recommend);
+    await(() -> songs.getAdapter().getItemCount() == 5);
   }
 
   @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -30,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -74,5 +77,39 @@ public class WallpaperMusicActivityTest {
     ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "壁纸3", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
     found.get(0).performClick();
     assertEquals(R.mipmap.aa_mx_3, shadowOf(wallpaper.getDrawable()).getCreatedFromResId());
+  }
+
+  /** Leaving before anything plays, a row tapped again while it prepares, leaving while one prepares: no call the player's state forbids. */
+  @Test
+  public void leavingOrTappingAgainBeforeATrackIsPrepared() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    String base = RemoteServer.start();
+    app.getSharedPreferences(RemoteHost.PREFS, 0).edit().putString(RemoteHost.KEY_BASE_URL, base).commit();
+    DatabaseManager.getInstance(app).getMusicDbDao().insert(Arrays.asList(
+        new Gson().fromJson(VTBStringUtils.getJson("hot_album.json", app), MusicDbEntity[].class)));
+    for (String f : new String[] {"sleep_2.mp3", "rain_1.mp3"}) { // each prepares in a second
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/files/" + f), new ShadowMediaPlayer.MediaInfo(4000, 1000));
+    }
+    ActivityController<WallpaperMusicActivity> left = Robolectric.buildActivity(WallpaperMusicActivity.class).setup();
+    shadowOf((MediaPlayer) ReflectionHelpers.getField(left.get(), "mediaPlayer")).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+    left.pause().stop().destroy();
+
+    ActivityController<WallpaperMusicActivity> c = Robolectric.buildActivity(WallpaperMusicActivity.class).setup();
+    WallpaperMusicActivity a = c.get();
+    MediaPlayer player = ReflectionHelpers.getField(a, "mediaPlayer");
+    shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+    for (int i = 0; i < 2; i++) {
+      a.findViewById(R.id.tv_music).performClick();
+      clickInLatestDialog("睡前催眠曲 2");
+      assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(player).getState());
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertTrue(player.isPlaying());
+
+    a.findViewById(R.id.tv_music).performClick();
+    clickInLatestDialog("雷雨白噪音 1");
+    assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(player).getState());
+    c.pause().stop().destroy();
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
   }
 }

@@ -250,10 +250,10 @@ public class SoundEffectTwoFragment extends BaseFragment<FraListAudioBinding, Au
                     public void accept(List<AudioInfo> audios) throws Throwable {
                         MusicPlayerManager.getInstance().setPlayingChannel(0);
                         MusicPlayerManager.getInstance().startPlayMusic(audios, position);
-                        // The player screen opens 200 ms after playback starts. It receives
-                        // currID, which is the previously playing id, not the tapped item's id.
+                        // The player screen opens 200 ms after playback starts, with the tapped
+                        // item's id.
                         requireActivity().getWindow().getDecorView().postDelayed(() -> {
-                            startToMusicPlayer(currID);
+                            startToMusicPlayer(audioInfo.getAudioId());
                         }, 200L);
                     }
                 });

@@ -61,6 +61,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -321,11 +322,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    // The accompaniment extraction, disposed in onDestroy so that it reaches no detached fragment.
+    private Disposable accompaniment;
+
     private void startAccompaniment(String url) {
         // The loading dialog stays open until the background job emits. It is hidden in the
         // subscriber on both the success path and the failure path.
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        accompaniment = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
@@ -334,6 +338,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
                     // time with a .wav extension, so repeated runs write separate files.
                     String path = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
                     FFmpegHandler handler = new FFmpegHandler(null);
+                    int[] code = {-1};
                     // The pan filter keeps the left channel and inverts the right, and -ac 1 mixes
                     // them into one channel. Content that is equal in both channels, usually
                     // centered vocals, cancels out and the accompaniment remains.
@@ -352,11 +357,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
                         @Override
                         public void onEnd(int result, String msg) {
                             LogUtil.e("--------------------", "onEnd");
+                            code[0] = result;
                         }
                     });
-                    // executeSync blocks this io thread until FFmpeg finishes, and the output path
-                    // is emitted after that.
-                    emitter.onNext(path);
+                    // executeSync blocks this io thread until FFmpeg finishes. The output path is
+                    // emitted after that only when FFmpeg succeeded; otherwise the empty string.
+                    emitter.onNext(code[0] == 0 ? path : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string is the failure signal. The subscriber shows the error toast
@@ -399,12 +405,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
                 startFunction(type, null);
                 break;
             case 2://文字识别
+                startView = null;
                 XXPermissionManager.requestPermissions(this, false, new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isOk) {
                         if (isOk) {
                             // Case 2 repeats startFunction() but adds "maxtime" as 60 * 1000 =
-                            // 60000. Unlike startFunction(), it does not clear startView.
+                            // 60000.
                             funType = type;
                             Intent intent = new Intent(mContext, AudioListActivity.class);
                             intent.putExtra("maxtime",60 * 1000);
@@ -484,6 +491,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
     @Override
     public void hideLoading() {
         hideLoadingDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (accompaniment != null) {
+            accompaniment.dispose();
+        }
     }
 
     @Override

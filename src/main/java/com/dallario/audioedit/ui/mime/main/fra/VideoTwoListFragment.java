@@ -183,6 +183,9 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
                             }
                         }
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -207,8 +210,8 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
             @Override
             public void accept(List<VideoListEntity> entities) throws Exception {
                 hideLoadingDialog();
-                // The emitted rows are appended to the field list that the adapter was built on.
-                // The same list is then passed to addAllAndClear.
+                // The emitted rows replace the contents of the field list that the adapter was
+                // built on. The same list is then passed to addAllAndClear, which copies it first.
                 list.clear();
                 list.addAll(entities);
                 adapter.addAllAndClear(list);

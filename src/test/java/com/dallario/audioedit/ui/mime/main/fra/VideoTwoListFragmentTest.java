@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,7 +56,8 @@ public class VideoTwoListFragmentTest {
   @Test
   public void listsPlaysRenamesCutsAndDeletes() throws Exception {
     MediaHost.setUp();
-    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    AppCompatActivity host = screen.get();
     shadowOf(host.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
         "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
     File clip = new File(host.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "clip.mp4"); // a copy, outside MediaHost.DIR
@@ -70,6 +72,9 @@ public class VideoTwoListFragmentTest {
     VideoTwoListAdapder adapter = (VideoTwoListAdapder) rv.getAdapter();
     await(() -> adapter.getItemCount() > 0);
     int count = adapter.getItemCount();
+    screen.pause().resume(); // each resume reloads the list: the same rows, once each
+    await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(count, adapter.getItemCount());
     assertEquals(clip.getPath(), adapter.getItem(0).getUrl()); // newest first
 
     row(rv, 0).performClick();
