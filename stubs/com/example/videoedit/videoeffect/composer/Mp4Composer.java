@@ -1,6 +1,7 @@
 // Stand-in for the videoedit module's GL re-encoder com.example.videoedit.videoeffect.composer.Mp4Composer
-// (module not published; a renderer): start() copies the input to the output unchanged on the calling
-// thread and reports onProgress(1) and onCompleted (or onFailed); filter and flags are kept but not applied.
+// (module not published; a renderer): start() copies the input to the output unchanged on a worker thread
+// of its own, as the library composes on its executor, and reports onProgress(1) and onCompleted (or
+// onFailed) on that thread; filter and flags are kept but not applied.
 package com.example.videoedit.videoeffect.composer;
 
 import com.example.videoedit.videoeffect.FillMode;
@@ -56,18 +57,20 @@ public class Mp4Composer {
     }
 
     public Mp4Composer start() {
-        try {
-            Files.copy(new File(src).toPath(), new File(dst).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            if (listener == null) return this;
-            if (canceled) {
-                listener.onCanceled();
-                return this;
+        new Thread(() -> {
+            try {
+                Files.copy(new File(src).toPath(), new File(dst).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                if (listener == null) return;
+                if (canceled) {
+                    listener.onCanceled();
+                    return;
+                }
+                listener.onProgress(1);
+                listener.onCompleted();
+            } catch (Exception e) {
+                if (listener != null) listener.onFailed(e);
             }
-            listener.onProgress(1);
-            listener.onCompleted();
-        } catch (Exception e) {
-            if (listener != null) listener.onFailed(e);
-        }
+        }, "Mp4Composer").start();
         return this;
     }
 

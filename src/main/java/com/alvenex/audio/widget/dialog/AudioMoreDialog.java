@@ -70,13 +70,13 @@ public class AudioMoreDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
         SizeUtils.dp2px(12f);
         //去掉白色背景
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.requestFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = ScreenUtils.getScreenWidth();
@@ -148,8 +148,11 @@ public class AudioMoreDialog extends Dialog {
     private void deleteFile() {
         //删除该文件
         DeleteDialog deleteDialog = new DeleteDialog(context, () -> {
-            // The listener hears of the deletion even if the delete call did not succeed.
-            FileUtils.delete(audioPath);
+            // The listener hears of the deletion only when the file is gone.
+            if (!FileUtils.delete(audioPath)) {
+                ToastUtils.showShort(String.format(context.getString(R.string.toast_warn_error_04), "删除"));
+                return;
+            }
             ToastUtils.showShort("删除成功");
             if (listener != null) {
                 listener.onDelete(audioPath);
@@ -238,12 +241,16 @@ public class AudioMoreDialog extends Dialog {
             values.put(MediaStore.MediaColumns.TITLE, "卡音音乐剪辑自定义铃声");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
-            values.put(MediaStore.Audio.Media.IS_ALARM, false);
+            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, "2".equals(type));
+            values.put(MediaStore.Audio.Media.IS_ALARM, "3".equals(type));
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(audioFile.getAbsolutePath());
-            // insert may return null, and then null is passed on as the default tone URI.
+            // insert may return null; then there is no tone to point at and the default stays.
             Uri newUri = context.getContentResolver().insert(uri, values);
+            if (newUri == null) {
+                ToastUtils.showShort(String.format(context.getString(R.string.toast_warn_error_04), "设为铃声"));
+                return;
+            }
             // Any type other than "1", "2" or "3" inserts the media row but sets no default tone.
             if ("1".equals(type)) {
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE,
@@ -257,6 +264,7 @@ public class AudioMoreDialog extends Dialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort(String.format(context.getString(R.string.toast_warn_error_04), "设为铃声"));
         }
     }
 

@@ -50,12 +50,12 @@ public class DeleteConfirmDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
         SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.requestFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
@@ -74,9 +74,11 @@ public class DeleteConfirmDialog extends Dialog {
         int viewId = view.getId();
         switch (viewId) {
             case R.id.tv_right:
-                // The delete result is not checked: the success toast and the listener both run
-                // even when nothing was removed.
-                FileUtils.delete(audioPath);
+                // The success toast and the listener run only when the file is gone.
+                if (!FileUtils.delete(audioPath)) {
+                    ToastUtils.showShort(String.format(context.getString(R.string.toast_warn_error_04), "删除"));
+                    break;
+                }
                 ToastUtils.showShort("删除成功");
                 if (listener != null) {
                     // The listener receives the same path string it was built with, so the caller

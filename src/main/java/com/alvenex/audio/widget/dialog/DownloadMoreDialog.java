@@ -46,13 +46,13 @@ public class DownloadMoreDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
         SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ScreenUtils.getScreenWidth();
         window.setAttributes(lp);
@@ -77,11 +77,13 @@ public class DownloadMoreDialog extends Dialog {
     }
 
     /**
-     * The delete result is ignored, so the success toast and the listener run even if the file
-     * could not be removed.
+     * The success toast and the listener run only when the file is gone.
      */
     private void delete() {
-        FileUtils.delete(path);
+        if (!FileUtils.delete(path)) {
+            ToastUtils.showShort(String.format(context.getString(R.string.toast_warn_error_04), "删除"));
+            return;
+        }
         ToastUtils.showShort("删除成功");
         if (listener != null) {
             listener.onDelete(path);

@@ -51,13 +51,13 @@ public class WaveLoadingDialog extends Dialog implements DialogInterface.OnDismi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
+        // requestFeature must come before the decor is installed (getDecorView below) or the
+        // window throws, so the title is dropped first.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        // requestFeature must come before setContentView or the window throws, so the title is
-        // dropped here ahead of the inflate below.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams wl = window.getAttributes();
         // Width follows the full screen width so the dialog spans edge to edge.
         wl.width = ScreenUtils.getScreenWidth();

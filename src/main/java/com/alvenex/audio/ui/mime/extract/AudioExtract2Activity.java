@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -42,6 +43,8 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
      * separation. Both runs happen either way.
      */
     private int type;
+    /** The two extraction runs, disposed in onDestroy. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -114,18 +117,19 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
         // for both runs.
         showWaveLoadingDialog();
         setWaveLoadingDialogTips("正在提取伴奏");
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     // Output goes to the temp folder as "<input name>_伴奏.wav". A rerun on the same
-                    // input produces the same path.
+                    // input produces the same path, which -y overwrites.
                     String name = FileUtils.getFileNameNoExtension(path) + "_伴奏";
                     String outPath = com.alvenex.audio.utils.FileUtils.getTempFilePath(mContext) + File.separator + name + ".wav";
+                    int[] code = {-1};
                     // The pan filter keeps left as c0 and puts an inverted right in c1. Mixing
                     // down to one channel (-ac 1) then gives left minus right, which cancels sound
                     // that is equal in both channels. A mono input has no c1 to cancel.
-                    new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af pan='stereo|c0=c0|c1=-1*c1' -ac 1 %s", path, outPath), new OnHandleListener() {
+                    new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af pan='stereo|c0=c0|c1=-1*c1' -ac 1 -y %s", path, outPath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
                         }
@@ -145,11 +149,12 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
                         @Override
                         public void onEnd(int result, String message) {
                             LogUtil.e("--------------------", "onEnd");
+                            code[0] = result;
                         }
                     });
-                    // The path is emitted whether or not ffmpeg succeeded, since the onEnd result
-                    // is ignored. An empty string is emitted only when an exception is thrown.
-                    emitter.onNext(outPath);
+                    // An empty string, when ffmpeg failed or an exception is thrown, takes the
+                    // failure branch below.
+                    emitter.onNext(code[0] == 0 ? outPath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -172,23 +177,24 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
                         // this one.
                         getHumanVoice(path);
                     }
-                });
+                }));
     }
 
     //人声提取
     private void getHumanVoice(String path) {
         setWaveLoadingDialogTips("正在提取人声");
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     String name = FileUtils.getFileNameNoExtension(path) + "_人声";
                     String outPath = com.alvenex.audio.utils.FileUtils.getTempFilePath(mContext) + File.separator + name + ".wav";
+                    int[] code = {-1};
                     FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
                     // Band-pass from 200 to 3000 Hz plus FFT denoise (white noise at a -50 dB
                     // floor) keeps roughly the speech range. This is filtering, not true source
                     // separation.
-                    ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af highpass=f=200,lowpass=f=3000,afftdn=nt=w:nf=-50 %s", path, outPath), new OnHandleListener() {
+                    ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af highpass=f=200,lowpass=f=3000,afftdn=nt=w:nf=-50 -y %s", path, outPath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             LogUtil.d("--------------------", "onBegin");
@@ -209,12 +215,11 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
                         @Override
                         public void onEnd(int result, String message) {
                             LogUtil.e("--------------------", "onEnd: " + message);
-
+                            code[0] = result;
                         }
                     });
-                    // As with the accompaniment, the emitted path does not depend on the ffmpeg
-                    // result.
-                    emitter.onNext(outPath);
+                    // As with the accompaniment, a failed run emits "".
+                    emitter.onNext(code[0] == 0 ? outPath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -236,7 +241,7 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
                             ToastUtils.showShort("提取人声失败");
                         }
                     }
-                });
+                }));
     }
 
 
@@ -283,8 +288,9 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
 
     @Override
     protected void onDestroy() {
-        // The extraction streams are never disposed. A subscriber can still reach the presenters
+        // Disposing the extraction streams keeps their subscribers from reaching the presenters
         // after this point.
+        disposables.dispose();
         super.onDestroy();
         isPlay = false;
         dismissWaveLoadingDialog();

@@ -257,9 +257,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
 
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
-            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+            values.put(MediaStore.Audio.Media.IS_NOTIFICATION, "2".equals(type));
 
-            values.put(MediaStore.Audio.Media.IS_ALARM, false);
+            values.put(MediaStore.Audio.Media.IS_ALARM, "3".equals(type));
 
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
@@ -267,6 +267,11 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             Uri uri = MediaStore.Audio.Media.getContentUriForPath(mFile.getAbsolutePath());
 
             Uri newUri = getContentResolver().insert(uri, values);//把音频插入数据库
+            // Without a row there is no tone to point at; the current default stays.
+            if (newUri == null) {
+                ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "设为铃声"));
+                return;
+            }
 
             if ("1".equals(type)) {
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);//设置为手机默认铃声
@@ -281,10 +286,12 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "设为铃声"));
         }
     }
 
     Disposable observable = null;
+    private Disposable convert;
 
     /**
      * Idempotent: only one 1-second UI ticker is ever created, and it is disposed in onDestroy.
@@ -320,17 +327,21 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
         if (observable != null) {
             observable.dispose();
         }
+        if (convert != null) {
+            convert.dispose();
+        }
 
     }
 
     private void getAudio(String path) {
         isPlay = false;
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        convert = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // A timestamp name in the save folder gives each conversion its own file.
                 String outPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
+                int[] code = {-1};
                 // Output is PCM 16-bit little-endian, mono, 16 kHz. The final -f wav overrides the
                 // earlier -f s16le, so the container is WAV.
                 ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", path, outPath), new OnHandleListener() {
@@ -351,13 +362,11 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
 
                     @Override
                     public void onEnd(int result, String message) {
-
+                        code[0] = result;
                     }
                 });
-                // Always emits the path, even if ffmpeg failed, so the empty-string branch below
-                // is never taken. An exception reaches onError, which has no handler, and the
-                // loading dialog stays open.
-                emitter.onNext(outPath);
+                // A failed conversion emits "", which takes the failure branch below.
+                emitter.onNext(code[0] == 0 ? outPath : "");
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -381,6 +390,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                         }
 
                     }
+                }, throwable -> {
+                    hideLoadingDialog();
+                    ToastUtils.showShort(getString(R.string.toast_warn_error_save_03));
                 });
     }
 }

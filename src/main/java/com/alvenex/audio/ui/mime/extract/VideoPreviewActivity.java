@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -224,7 +225,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
     private int currentColorPosition;
 
     private ValueAnimator mEffectAnimator;
-    private AudioPlayerUtil playerUtil;
+    private volatile AudioPlayerUtil playerUtil;
 
     private int[] expressions = {R.mipmap.expression1, R.mipmap.expression2, R.mipmap.expression3, R.mipmap.expression4,
             R.mipmap.expression5, R.mipmap.expression6, R.mipmap.expression7, R.mipmap.expression8};
@@ -303,6 +304,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
      */
     private void setSpeed(float progressFloat) {
         speed = progressFloat;
+        if (mMediaPlayer == null) return;
         PlaybackParams playbackParams = mMediaPlayer.getPlaybackParams();
         playbackParams.setSpeed(speed);
         mMediaPlayer.setPlaybackParams(playbackParams);
@@ -352,6 +354,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Video and music seek to the same millisecond so they stay in step after a drag.
+                if (mMediaPlayer == null) return;
                 mMediaPlayer.seekTo(seekBar.getProgress());
                 if (playerUtil != null) {
                     playerUtil.seekTo(seekBar.getProgress());
@@ -790,7 +793,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                 leftProgress = seekBar.getSelectedMinValue() + scrollPos;
                 rightProgress = seekBar.getSelectedMaxValue() + scrollPos;
                 Log.d(TAG, "-------leftProgress:>>>>>" + leftProgress);
-                mMediaPlayer.seekTo((int) leftProgress);
+                if (mMediaPlayer != null) mMediaPlayer.seekTo((int) leftProgress);
             }
 
             lastScrollX = scrollX;
@@ -884,12 +887,15 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                 }
             });
 
-            // prepare() completes before playback starts. Any failure is only printed, and
-            // playback does not start.
+            // prepare() completes before playback starts. On a failure playback does not start:
+            // the player is released and left null, which play, seek and speed then skip.
             mMediaPlayer.prepare();
             videoStart();//开始播放
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            showToast("视频已损坏，请重新选择视频");
         }
     }
 
@@ -998,7 +1004,8 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
                     @Override
                     public void onCompleted() {
-                        // Cropping starts only after the filtered file is complete.
+                        // Cropping starts only after the filtered file is complete. This runs on the
+                        // composer's worker thread, as do the stages after it.
                         Log.d(TAG, "filterVideo---onCompleted");
                         //继续裁剪画面
                         editVideo(targetFile1);
@@ -1026,8 +1033,10 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         // The ffmpeg crop filter takes width:height:x:y. The two %s are filled with the input path
         // and then the output path.
         String cmd = "ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=" + outputWidth + ":" + outputHeight + ":" + offsetX + ":" + offsetY + " -preset superfast %s";
-        dialog.show();
-        ffmpegHandler = new FFmpegHandler(new Handler());
+        runOnUiThread(() -> {
+            dialog.show();
+        });
+        ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         if (ffmpegHandler != null) {
             ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, targetFile2), new OnHandleListener() {
 
@@ -1052,6 +1061,13 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
                 @Override
                 public void onEnd(final int resultCode, final String resultMsg) {
+                    if (resultCode != 0) {
+                        runOnUiThread(() -> {
+                            dialog.dismiss();
+                            ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
+                        });
+                        return;
+                    }
                     speedVideo(targetFile2);
                 }
             });
@@ -1093,6 +1109,13 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
                 @Override
                 public void onEnd(final int resultCode, final String resultMsg) {
+                    if (resultCode != 0) {
+                        runOnUiThread(() -> {
+                            dialog.dismiss();
+                            ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
+                        });
+                        return;
+                    }
                     if (StringUtils.isEmpty(music_path)) {
                         // Stickers are the children of rlTouchView, and strokes are counted by
                         // tvVideo.getPathSum(). Either one sends the file through addTags.
@@ -1120,9 +1143,10 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
      */
     private void addMusic(String srcVideoPath) {
         targetFile4 = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
-        // amix mixes the video's own audio with the music file as two inputs.
-        String cmd = "ffmpeg -y -threads 5 -i %s -i %s -t " + duration + " -filter_complex amix=inputs=2 -preset superfast %s";
-        ffmpegHandler = new FFmpegHandler(new Handler());
+        // amix mixes the video's own audio with the music file as two inputs. -t, in seconds, ends
+        // the output with the clip: the whole seconds cut by trimmerVideo, divided by the speed.
+        String cmd = "ffmpeg -y -threads 5 -i %s -i %s -t " + (rightProgress / 1000 - leftProgress / 1000) / speed + " -filter_complex amix=inputs=2 -preset superfast %s";
+        ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         if (ffmpegHandler != null) {
             ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, music_path, targetFile4), new OnHandleListener() {
 
@@ -1183,7 +1207,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
         // 输出文件路径
         targetFile5 = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
-        ffmpegHandler = new FFmpegHandler(new Handler());
+        ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         if (ffmpegHandler != null) {
             ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex overlay=0:0 %s", srcVideoPath, stickerImgPath, targetFile5), new OnHandleListener() {
                 @Override
@@ -1265,6 +1289,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
     private void videoStart() {
         Log.d(TAG, "----videoStart----->>>>>>>");
+        if (mMediaPlayer == null) return;
         if (playerUtil != null) {
             playerUtil.mPlayer.setLooping(true);
             // Stopping before starting restarts the music from its beginning whenever the video
@@ -1280,8 +1305,12 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         ((ActivityVideoPreviewBinding) binding).progress.setProgress(0);
         ((ActivityVideoPreviewBinding) binding).end.setText(calculateTime(mMediaPlayer.getDuration()));
         ((ActivityVideoPreviewBinding) binding).progress.setMax(mMediaPlayer.getDuration());
-        // A new timer is made on each start, and videoPause cancels it. Every 50 ms it copies the
-        // player position to the progress bar and the time label on the UI thread.
+        // A new timer is made on each start, after the previous one is cancelled, and videoPause
+        // cancels it. Every 50 ms it copies the player position to the progress bar and the time
+        // label on the UI thread.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -1420,7 +1449,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                 case MotionEvent.ACTION_MOVE:
                     Log.d(TAG, "-----ACTION_MOVE---->>>>>>");
                     isSeeking = true;
-                    mMediaPlayer.seekTo((int) (pressedThumb == RangeSeekBar.Thumb.MIN ? leftProgress : rightProgress));
+                    if (mMediaPlayer != null) mMediaPlayer.seekTo((int) (pressedThumb == RangeSeekBar.Thumb.MIN ? leftProgress : rightProgress));
                     break;
                 // isSeeking is false here, so when the seek below completes, onSeekComplete
                 // restarts playback from the new left edge.
@@ -1428,7 +1457,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     Log.d(TAG, "-----ACTION_UP--leftProgress--->>>>>>" + leftProgress);
                     isSeeking = false;
                     //从minValue开始播放，
-                    mMediaPlayer.seekTo((int) leftProgress);
+                    if (mMediaPlayer != null) mMediaPlayer.seekTo((int) leftProgress);
                     mTvShootTip.setText(String.format("裁剪 %d s", (rightProgress - leftProgress) / 1000));
                     break;
                 default:
@@ -1482,6 +1511,8 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         // teardown.
         mUIHandler.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
+        // The length read and the cut no longer call back into this screen.
+        mDisposables.dispose();
         // Removes the extracted thumbnails and the directory under the same
         // "small_video/trimmedVideo" key used for the trimmed, filtered and cropped files.
         if (!TextUtils.isEmpty(OutPutFileDirPath)) {
@@ -1504,9 +1535,12 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
             public void subscribe(final ObservableEmitter<SoundFile02> emitter) throws Exception {
                 if (StringUtils.isEmpty(path)) return;
                 // From here on music_path is set. The music tab no longer opens the picker, and
-                // the export adds the mixing stage.
-                music_path = path;
-                videoPause();
+                // the export adds the mixing stage. It is set, and playback paused, on the UI
+                // thread.
+                runOnUiThread(() -> {
+                    music_path = path;
+                    videoPause();
+                });
                 SoundFile02 mSoundFile = SoundFile02.create(path, null);
                 playerUtil = new AudioPlayerUtil(path);
                 playerUtil.setOnSeekListener(new AudioPlayerUtil.OnSeekListener() {
@@ -1559,6 +1593,15 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                         }
                         // Restarts video and music together from the beginning.
                         videoStart();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Music that cannot be decoded is dropped: the music tab opens the picker
+                        // again, and the export does not mix it.
+                        hideLoadingDialog();
+                        music_path = null;
+                        ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "加载"));
                     }
                 });
     }

@@ -18,8 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +52,21 @@ public class AudioExtract2ActivityTest {
         assertEquals(1, voice.size());
         assertTrue(new File(voice.get(0).getPath()).isFile());
         assertEquals("1", MediaHost.ffprobe(new File(acc.get(0).getPath()), "stream=channels"));
+    }
+
+    /** A file ffmpeg cannot read: both failure toasts, and neither player gets a track. */
+    @Test
+    public void reportsBothTracksFailedForAFileItCannotRead() throws Exception {
+        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
+        Files.write(bad.toPath(), "not audio".getBytes());
+        AudioExtract2Activity activity = FromMain.open(11, bad);
+        for (long end = System.currentTimeMillis() + 30000; !ShadowToast.showedToast("提取人声失败") && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(ShadowToast.showedToast("提取伴奏失败"));
+        assertTrue(ShadowToast.showedToast("提取人声失败"));
+        assertEquals("", ((TextView) activity.findViewById(R.id.include2).findViewById(R.id.tv_audio_name)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.include3).findViewById(R.id.tv_audio_name)).getText().toString());
     }
 }

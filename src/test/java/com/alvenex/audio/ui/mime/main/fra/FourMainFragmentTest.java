@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +26,7 @@ import com.alvenex.audio.entitys.RecordEntity;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.utils.FileUtils;
 import com.alvenex.audio.utils.VTBStringUtils;
+import com.alvenex.host.MediaStoreProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +42,20 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Tab 4, my works: a saved file is listed; rename (empty name refused), open, share and delete it. */
+/**
+ * Tab 4, my works: a saved file is listed; rename (empty name refused), open, share, set as ringtone (kept when the
+ * media store adds no row) and delete it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FourMainFragmentTest {
+
+  /** A media store that adds no row, as when it refuses the path: insert gives null. */
+  public static class RefusingMediaStore extends MediaStoreProvider {
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+  }
 
   private static void await(BooleanSupplier done) {
     long end = System.currentTimeMillis() + 30000;
@@ -113,6 +130,17 @@ public class FourMainFragmentTest {
     assertEquals("audio/*", open.getType());
     more(rv, R.id.tv_item_4);
     assertEquals(Intent.ACTION_SEND, chooserTarget(host, renamed).getAction());
+
+    MediaHost.register(renamed);
+    AppOpsManager ops = host.getSystemService(AppOpsManager.class);
+    shadowOf(ops).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), host.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    Settings.System.putString(host.getContentResolver(), Settings.System.RINGTONE, "content://media/internal/audio/media/7");
+    Robolectric.buildContentProvider(RefusingMediaStore.class).create("media");
+    more(rv, R.id.tv_item_5);
+    shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_save).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("content://media/internal/audio/media/7", String.valueOf(RingtoneManager.getActualDefaultRingtoneUri(host, RingtoneManager.TYPE_RINGTONE)));
+    assertEquals("设为铃声失败", ShadowToast.getTextOfLatestToast());
 
     more(rv, R.id.tv_item_2);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
