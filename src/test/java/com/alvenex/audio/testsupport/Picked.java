@@ -20,7 +20,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Screens that add files through the picker (registerForActivityResult) and export through AudioExportDialog. */
 public final class Picked {
@@ -32,6 +36,26 @@ public final class Picked {
     new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=f=440:d=" + seconds, f.getPath())
         .redirectErrorStream(true).start().waitFor();
     return MediaHost.register(f);
+  }
+
+  /**
+   * A named pipe {@code pipe} that gets MediaHost.TONE's MP3 bytes once the returned latch is counted down (20 s at most),
+   * so a reader such as ffmpeg waits until then.
+   */
+  public static CountDownLatch mp3Pipe(File pipe) throws Exception {
+    assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
+    CountDownLatch shown = new CountDownLatch(1);
+    Thread writer = new Thread(() -> {
+      try (FileOutputStream out = new FileOutputStream(pipe)) { // opens once ffmpeg reads the pipe
+        shown.await(20, TimeUnit.SECONDS);
+        Files.copy(MediaHost.TONE.toPath(), out);
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
+    writer.setDaemon(true);
+    writer.start();
+    return shown;
   }
 
   /** The picker's answer, as TwoMainFragment reads it: an AudioItemBaseEntity under "audio". */

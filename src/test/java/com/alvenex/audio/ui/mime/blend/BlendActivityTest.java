@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlendActivityTest {
@@ -93,18 +90,7 @@ public class BlendActivityTest {
   public void anMp3IsConvertedOffTheScreensThread() throws Exception {
     MediaHost.setUp();
     File pipe = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pipe.mp3");
-    assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
-    CountDownLatch shown = new CountDownLatch(1);
-    Thread writer = new Thread(() -> {
-      try (FileOutputStream out = new FileOutputStream(pipe)) { // opens once ffmpeg reads the pipe
-        shown.await(20, TimeUnit.SECONDS);
-        Files.copy(MediaHost.TONE.toPath(), out);
-      } catch (Exception e) {
-        throw new AssertionError(e);
-      }
-    });
-    writer.setDaemon(true);
-    writer.start();
+    CountDownLatch shown = Picked.mp3Pipe(pipe);
     BlendActivity a = Robolectric.buildActivity(BlendActivity.class, new Intent().putExtra("path", pipe.getPath())).setup().get();
     AudioWaveView wave = ((ViewGroup) a.findViewById(R.id.ll_view)).getChildAt(0).findViewById(R.id.audioView);
     assertEquals(0, wave.getDuration(), 0);

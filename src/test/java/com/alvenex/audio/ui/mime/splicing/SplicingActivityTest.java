@@ -31,10 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,18 +136,7 @@ public class SplicingActivityTest {
   @Test
   public void anMp3IsConvertedOffTheScreensThread() throws Exception {
     File pipe = new File(two.getParentFile(), "pipe.mp3");
-    assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
-    CountDownLatch shown = new CountDownLatch(1);
-    Thread writer = new Thread(() -> {
-      try (FileOutputStream out = new FileOutputStream(pipe)) { // opens once ffmpeg reads the pipe
-        shown.await(20, TimeUnit.SECONDS);
-        Files.copy(MediaHost.TONE.toPath(), out);
-      } catch (Exception e) {
-        throw new AssertionError(e);
-      }
-    });
-    writer.setDaemon(true);
-    writer.start();
+    CountDownLatch shown = Picked.mp3Pipe(pipe);
     SplicingActivity a = Robolectric.buildActivity(SplicingActivity.class,
         new Intent().putExtra("path", pipe.getPath()).putExtra("duration", "00:04")).setup().get();
     AudioWaveView wave = ((ViewGroup) a.findViewById(R.id.ll_view)).getChildAt(0).findViewById(R.id.audioView);
