@@ -7,7 +7,6 @@ import android.view.View;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.alvenex.audio.R;
 import com.alvenex.audio.databinding.ActivityBlankBinding;
 import com.alvenex.audio.utils.FileUtils;
@@ -142,30 +141,11 @@ public class BlankActivity extends WrapperBaseActivity<ActivityBlankBinding, Bas
                             String audioPath = FileUtils.getSavePath(mContext) + File.separator + saveName + "." + format;
                             String wavPath = format.equals("wav") ? audioPath : audioPath + ".wav";
                             SilenceAudioUtils.makeSilenceWav(wavPath, time);
-                            int[] code = {0};
                             if (!wavPath.equals(audioPath)) {
-                                code[0] = -1;
-                                new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -y %s", wavPath, audioPath), new OnHandleListener() {
-                                    @Override
-                                    public void onBegin() {
-                                    }
-
-                                    @Override
-                                    public void onMsg(String msg) {
-                                    }
-
-                                    @Override
-                                    public void onProgress(int progress, int duration) {
-                                    }
-
-                                    @Override
-                                    public void onEnd(int result, String msg) {
-                                        code[0] = result;
-                                    }
-                                });
+                                audioPath = AudioNoiseActivity.run(new FFmpegHandler(null), "ffmpeg -i %s -y %s", wavPath, audioPath);
                                 new File(wavPath).delete();
                             }
-                            emitter.onNext(code[0] == 0 ? audioPath : "");
+                            emitter.onNext(audioPath);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Failure is signalled with an empty path instead of onError, so the
