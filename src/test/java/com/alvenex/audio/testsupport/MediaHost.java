@@ -69,6 +69,13 @@ public final class MediaHost {
     f.delete();
   }
 
+  /** A damaged input: a few bytes of text saved as x.mp3 in the app's cache (not the media folder). */
+  public static File damaged() throws IOException {
+    File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
+    Files.write(f.toPath(), "not audio".getBytes());
+    return f;
+  }
+
   public static void setUp() {
     make(TONE, "-f lavfi -i sine=f=440:d=4 -ac 1 -c:a libmp3lame -b:a 64k");
     make(STEREO, "-f lavfi -i sine=f=440:d=6 -f lavfi -i sine=f=880:d=6"

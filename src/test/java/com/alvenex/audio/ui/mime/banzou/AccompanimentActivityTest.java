@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +73,7 @@ public class AccompanimentActivityTest {
     @Test
     public void damagedFileShowsTheErrorAndOpensNothing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        File bad = new File(main.getCacheDir(), "x.mp3");
-        Files.write(bad.toPath(), "not a sound".getBytes());
+        File bad = MediaHost.damaged();
         shadowOf(main.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");

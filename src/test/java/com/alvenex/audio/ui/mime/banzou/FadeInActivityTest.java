@@ -10,11 +10,9 @@ import com.alvenex.audio.testsupport.MediaHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class FadeInActivityTest {
@@ -46,8 +44,7 @@ public class FadeInActivityTest {
 
   @Test
   public void aDamagedFileIsReportedAsFailedAndNotSaved() throws Exception {
-    File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
-    Files.write(bad.toPath(), "not audio".getBytes());
+    File bad = MediaHost.damaged();
     FadeInActivity activity = Screens.start(FadeInActivity.class, bad);
     activity.findViewById(R.id.btn_save).performClick();
     Screens.export(R.id.tv_wav);

@@ -16,11 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +52,7 @@ public class TransformationActivityTest {
 
     @Test
     public void reportsAFailedConversionOfADamagedFile() throws Exception {
-        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
-        Files.write(bad.toPath(), "not audio".getBytes());
+        File bad = MediaHost.damaged();
         TransformationActivity a = Screens.start(TransformationActivity.class, bad);
         a.findViewById(R.id.btn_save).performClick();
         Screens.await(() -> ShadowToast.shownToastCount() > 0);

@@ -17,12 +17,10 @@ import com.alvenex.audio.testsupport.MediaHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VariableSpeedActivityTest {
@@ -49,8 +47,7 @@ public class VariableSpeedActivityTest {
 
   @Test
   public void aDamagedFileIsReportedAsFailedAndNotSaved() throws Exception {
-    File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
-    Files.write(bad.toPath(), "not audio".getBytes());
+    File bad = MediaHost.damaged();
     assertSaveFails(Screens.start(VariableSpeedActivity.class, bad), null, R.id.tv_aac);
   }
 

@@ -15,12 +15,10 @@ import com.alvenex.audio.utils.MediaPlayerUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +68,7 @@ public class VolumeAdjustActivityTest {
 
   @Test
   public void aDamagedFileIsReportedAsFailedAndNotSaved() throws Exception {
-    File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
-    Files.write(bad.toPath(), "not audio".getBytes());
+    File bad = MediaHost.damaged();
     VolumeAdjustActivity activity = Screens.start(VolumeAdjustActivity.class, bad);
     activity.findViewById(R.id.iv_start_add).performClick();
     activity.findViewById(R.id.btn_save).performClick();

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +91,7 @@ public class CoverActivityTest {
     ContentValues row = new ContentValues();
     row.put(MediaStore.Audio.Media.TITLE, "no file");
     app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
-    File bad = new File(app.getCacheDir(), "x.mp3");
-    Files.write(bad.toPath(), "not audio".getBytes());
+    File bad = MediaHost.damaged();
     CoverActivity a = open(bad);
     a.findViewById(R.id.btn_save).performClick();
     TextToAudioJobTest.clickInLatestDialog("确定");

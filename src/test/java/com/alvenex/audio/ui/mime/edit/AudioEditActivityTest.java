@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +61,7 @@ public class AudioEditActivityTest {
     /** A damaged second clip (text saved as .mp3) fails the join: the failure is shown and nothing is recorded. */
     @Test
     public void damagedClipIsNotSaved() throws Exception {
-        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
-        Files.write(bad.toPath(), "not audio".getBytes());
+        File bad = MediaHost.damaged();
         AudioEditActivity activity = editor(R.id.iv_add_03, bad);
         activity.findViewById(R.id.tv_save).performClick();
         click(ShadowDialog.getLatestDialog(), "确定");

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -150,8 +149,7 @@ public class EffectsActivityTest {
     /** A file ffmpeg cannot read: the run ends with no 保存成功. */
     @Test
     public void aFailedStageIsNotReportedSaved() throws Exception {
-        File damaged = new File(activity.getCacheDir(), "x.mp3");
-        Files.write(damaged.toPath(), "not audio".getBytes());
+        File damaged = MediaHost.damaged();
         activity = FromMain.open(3, damaged);
         pick(R.id.tab4, 1); // 宽广: -ac 2
         ShadowToast.reset();

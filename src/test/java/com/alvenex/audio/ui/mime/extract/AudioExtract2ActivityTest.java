@@ -18,11 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +55,7 @@ public class AudioExtract2ActivityTest {
     /** A file ffmpeg cannot read: both failure toasts, and neither player gets a track. */
     @Test
     public void reportsBothTracksFailedForAFileItCannotRead() throws Exception {
-        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
-        Files.write(bad.toPath(), "not audio".getBytes());
+        File bad = MediaHost.damaged();
         AudioExtract2Activity activity = FromMain.open(11, bad);
         for (long end = System.currentTimeMillis() + 30000; !ShadowToast.showedToast("提取人声失败") && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,8 +86,7 @@ public class AudioExtractActivityTest {
     /** A file ffmpeg cannot read: the failure toast, and nothing recorded. */
     @Test
     public void reportsAFileItCannotConvert() throws Exception {
-        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "x.mp3");
-        Files.write(bad.toPath(), "not audio".getBytes());
+        File bad = MediaHost.damaged();
         AudioExtractActivity activity = Robolectric.buildActivity(AudioExtractActivity.class, new Intent().putExtra("path", bad.getPath())).setup().get();
         for (long end = System.currentTimeMillis() + 30000; ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);

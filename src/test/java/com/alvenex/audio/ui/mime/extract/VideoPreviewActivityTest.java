@@ -142,8 +142,7 @@ public class VideoPreviewActivityTest {
     public void mixesMusicForTheLengthOfTheVideo() throws Exception {
         VideoPreviewActivity activity = start(MediaHost.VIDEO.getPath());
         range(activity);
-        File bad = new File(activity.getCacheDir(), "x.mp3");
-        Files.write(bad.toPath(), "not music".getBytes());
+        File bad = MediaHost.damaged();
         ShadowToast.reset();
         assertTrue(Picked.add(activity, activity.findViewById(R.id.rb6), bad));
         for (long end = System.currentTimeMillis() + 10000; toast() == null && System.currentTimeMillis() < end; ) {
