@@ -27,6 +27,7 @@ import com.alvenex.audio.widget.view.GridSpacesItemDecoration;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -234,10 +235,11 @@ public class RecorderListFragment extends BaseFragment<FraListAudioRecordBinding
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // On error the loading dialog and the refresh spinner are closed; the list
-                        // stays as it was.
+                        // On error the loading dialog and the refresh spinner are closed and the
+                        // failure is shown; the list stays as it was.
                         hideLoadingDialog();
                         binding.refreshLayout.finishRefresh();
+                        ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "加载"));
                     }
                 });
 
