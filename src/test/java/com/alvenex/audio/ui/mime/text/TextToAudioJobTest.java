@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +59,11 @@ public class TextToAudioJobTest {
     }
   }
 
+  /** Waits, as a user waits for the screen to be ready, until the token asked for in onCreate has reached it. */
+  private static void awaitToken(TextToAudioActivity a) {
+    await(() -> ReflectionHelpers.getField(a, "token") != null);
+  }
+
   /** Clicks the view showing exactly this text inside the latest dialog. */
   public static void clickInLatestDialog(String text) {
     View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
@@ -79,6 +85,7 @@ public class TextToAudioJobTest {
   @Test
   public void typedTextIsSpokenAndSaved() throws Exception {
     TextToAudioActivity a = Robolectric.buildActivity(TextToAudioActivity.class).setup().get();
+    awaitToken(a);
     a.findViewById(R.id.tv_play).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -113,6 +120,7 @@ public class TextToAudioJobTest {
     ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     ActivityController<TextToAudioActivity> c = Robolectric.buildActivity(TextToAudioActivity.class).setup();
     TextToAudioActivity a = c.get();
+    awaitToken(a);
     ((EditText) a.findViewById(R.id.et_context)).setText("hello world");
     a.findViewById(R.id.tv_play).performClick();
     await(() -> players.size() == 1);
