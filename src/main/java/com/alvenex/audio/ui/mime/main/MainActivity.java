@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract.Presenter> implements MainContract.View {
     private OneMainFragment oneFra;
-    private TwoMainFragment towFra;
+    private TwoMainFragment twoFra;
     private SongTabFragment threeFra;
     private FourMainFragment fourFra;
     private MyMainFragment myFra;
@@ -60,13 +60,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
 
     private void initTabs() {
         oneFra = OneMainFragment.newInstance();
-        towFra = TwoMainFragment.newInstance();
+        twoFra = TwoMainFragment.newInstance();
         threeFra = SongTabFragment.newInstance();
         fourFra = FourMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
 
         mFragmentList.add(oneFra);
-        mFragmentList.add(towFra);
+        mFragmentList.add(twoFra);
         mFragmentList.add(threeFra);
         mFragmentList.add(fourFra);
         mFragmentList.add(myFra);
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     /**
      * Jumps straight to the last tab; the page callback then checks the matching button.
      */
-    public void seMy(){
+    public void skipMy(){
         binding.mainPage.setCurrentItem(4);
     }
     /**

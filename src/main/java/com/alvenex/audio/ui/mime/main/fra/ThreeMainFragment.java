@@ -53,8 +53,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 break;
             case R.id.iv_my:
                 // Assumes the host is MainActivity. Any other host throws ClassCastException.
-                MainActivity activity = (MainActivity)mContext;
-                activity.seMy();
+                ((MainActivity) mContext).skipMy();
                 break;
         }
     }

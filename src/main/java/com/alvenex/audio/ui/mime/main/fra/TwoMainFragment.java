@@ -217,7 +217,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.iv_my) {
-            if (mContext instanceof MainActivity) ((MainActivity) mContext).seMy();
+            if (mContext instanceof MainActivity) ((MainActivity) mContext).skipMy();
             else ((com.dallario.audioedit.ui.mime.main.MainActivity) mContext).skipMy();
         } else if (id == R.id.con_edit || id == R.id.con_01 || id == R.id.con_02  || id == R.id.con_04) {
             // These header entries go through the shared audio picker, and the launcher result
