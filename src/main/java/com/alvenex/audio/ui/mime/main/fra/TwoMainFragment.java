@@ -79,13 +79,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
     }
 
     //创建返回结果监听器
-    private ActivityResultLauncher launcherS = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher pickAudioLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onActivityResult(ActivityResult o) {
+        public void onActivityResult(ActivityResult result) {
             // The picker result is used only when the user confirmed and data came back. A cancel
             // or an empty result leaves this screen with no navigation.
-            if (o.getResultCode() == Activity.RESULT_OK && o.getData() != null) {
-                Intent data = o.getData();
+            if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                Intent data = result.getData();
                 // AudioListActivity returns the picked item as a Serializable under "audio". Every
                 // destination gets its file path as "path" and its duration as "duration".
                 AudioItemBaseEntity audioItemEntity =(AudioItemBaseEntity) data.getSerializableExtra("audio");
@@ -184,10 +184,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
         createPresenter(new OneMainPresenter(this));
         // The grid items come from the presenter. Each item's getType() is the key that
         // functionItemClick() switches on.
-        AllFunctionAdapter adapter = new AllFunctionAdapter(requireContext(), ((OneMainPresenter) presenter).getAllFunction(), R.layout.item_function_home);
+        AllFunctionAdapter adapter = new AllFunctionAdapter(requireContext(), presenter.getAllFunction(), R.layout.item_function_home);
         adapter.setOnItemClickLitener((itemView, position, item) -> {
-            int type = adapter.getItem(position).getType();
-            functionItemClick(type);
+            functionItemClick(adapter.getItem(position).getType());
         });
         // Four columns. Nested scrolling is off so the grid scrolls with its parent instead of on
         // its own.
@@ -316,7 +315,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
                     if (!StringUtils.isEmpty(type)) {
                         intent.putExtra("type", type);
                     }
-                    launcherS.launch(intent);
+                    pickAudioLauncher.launch(intent);
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -374,15 +373,15 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String path) throws Exception {
                 hideLoadingDialog();
-                if (!StringUtils.isEmpty(s)) {
-                    LogUtil.e("------------------", s);
+                if (!StringUtils.isEmpty(path)) {
+                    LogUtil.e("------------------", path);
                     // The new file is recorded under "type_accompaniment" before its screen opens.
-                    VTBStringUtils.insert(mContext, s, "type_accompaniment");
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("path", s);
-                    skipAct(AccompanimentActivity.class, bundle1);
+                    VTBStringUtils.insert(mContext, path, "type_accompaniment");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("path", path);
+                    skipAct(AccompanimentActivity.class, bundle);
                 } else {
                     // The error text is formatted with the feature name filled into the resource's
                     // placeholder.
@@ -415,7 +414,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
                             funType = type;
                             Intent intent = new Intent(mContext, AudioListActivity.class);
                             intent.putExtra("maxtime",60 * 1000);
-                            launcherS.launch(intent);
+                            pickAudioLauncher.launch(intent);
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -482,7 +481,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, OneMainPres
                     if (!StringUtils.isEmpty(audioType)) {
                         intent.putExtra("type", audioType);
                     }
-                    launcherS.launch(intent);
+                    pickAudioLauncher.launch(intent);
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
