@@ -139,18 +139,18 @@ public class SoundEffectFragment extends BaseFragment<FraListAudioBinding, BaseP
                     public void subscribe(ObservableEmitter<List<MusicDbEntity>> observableEmitter) throws Exception {
                         List<MusicDbEntity> list = new ArrayList<>();
                         Gson gson = new Gson();
-                        List<MusicDbEntity> list1 = gson.fromJson(VTBStringUtils.getJson("yingshi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
+                        List<MusicDbEntity> filmEffects = gson.fromJson(VTBStringUtils.getJson("yingshi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
                         }.getType());
-                        List<MusicDbEntity> list2 = gson.fromJson(VTBStringUtils.getJson("youxi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
+                        List<MusicDbEntity> gameEffects = gson.fromJson(VTBStringUtils.getJson("youxi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
                         }.getType());
-                        List<MusicDbEntity> list3 = gson.fromJson(VTBStringUtils.getJson("donghua_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
+                        List<MusicDbEntity> animationEffects = gson.fromJson(VTBStringUtils.getJson("donghua_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
                         }.getType());
                         // Assets are concatenated in this fixed order, and row positions depend on
                         // it. If an asset parses to null, addAll throws and only the error handler
                         // runs.
-                        list.addAll(list1);
-                        list.addAll(list2);
-                        list.addAll(list3);
+                        list.addAll(filmEffects);
+                        list.addAll(gameEffects);
+                        list.addAll(animationEffects);
                         for (int i = 0; i < list.size(); i++) {  //处理下载状态
                             MusicDownEntity entity = dao.query(list.get(i).getAudio_url());
                             if (entity != null && FileUtils.isPathExist(entity.getSavePath())) {

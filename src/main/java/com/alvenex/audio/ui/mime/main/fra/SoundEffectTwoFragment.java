@@ -58,11 +58,11 @@ public class SoundEffectTwoFragment extends BaseFragment<FraListAudioBinding, Au
     private String key;
 
     public static SoundEffectTwoFragment newInstance(String key) {
-        SoundEffectTwoFragment audioFragment = new SoundEffectTwoFragment();
+        SoundEffectTwoFragment fragment = new SoundEffectTwoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key", key);
-        audioFragment.setArguments(bundle);
-        return audioFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -146,37 +146,37 @@ public class SoundEffectTwoFragment extends BaseFragment<FraListAudioBinding, Au
         Observable.create(new ObservableOnSubscribe<List<MusicDbEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MusicDbEntity>> emitter) throws Exception {
-                List<MusicDbEntity> list1 = new ArrayList<>();
+                List<MusicDbEntity> effects = new ArrayList<>();
                 Gson gson = new Gson();
 
-                // Only "1", "2" and "3" load data. Any other key leaves list1 empty, so the
+                // Only "1", "2" and "3" load data. Any other key leaves effects empty, so the
                 // warning text is shown.
                 if (key.equals("1")) {
-                    list1.addAll(gson.fromJson(VTBStringUtils.getJson("yingshi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
+                    effects.addAll(gson.fromJson(VTBStringUtils.getJson("yingshi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
                     }.getType()));
                 } else if (key.equals("2")) {
-                    list1.addAll(gson.fromJson(VTBStringUtils.getJson("youxi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
+                    effects.addAll(gson.fromJson(VTBStringUtils.getJson("youxi_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
                     }.getType()));
                 } else if (key.equals("3")) {
-                    list1.addAll(gson.fromJson(VTBStringUtils.getJson("donghua_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
+                    effects.addAll(gson.fromJson(VTBStringUtils.getJson("donghua_yixiao_data.json", mContext), new TypeToken<List<MusicDbEntity>>() {
                     }.getType()));
                 }
                 // Runs on the io scheduler, since each item costs a DAO query and a file-existence
                 // check.
-                for (int i = 0; i < list1.size(); i++) {
-                    MusicDownEntity downEntity = dao.query(list1.get(i).getAudio_url());
+                for (int i = 0; i < effects.size(); i++) {
+                    MusicDownEntity downEntity = dao.query(effects.get(i).getAudio_url());
                     // A saved record counts only if its file still exists. A stale record yields
                     // an empty path, so the item shows as not downloaded.
                     if (downEntity != null && FileUtils.isPathExist(downEntity.getSavePath())) {
-                        list1.get(i).setSavePath(downEntity.getSavePath());
+                        effects.get(i).setSavePath(downEntity.getSavePath());
                     } else {
-                        list1.get(i).setSavePath("");
+                        effects.get(i).setSavePath("");
                     }
                     // Duration is scaled by 1000 into time, e.g. a duration of 3 becomes a time of
                     // 3000.
-                    list1.get(i).setTime(list1.get(i).getDuration()*1000);
+                    effects.get(i).setTime(effects.get(i).getDuration()*1000);
                 }
-                emitter.onNext(list1);
+                emitter.onNext(effects);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MusicDbEntity>>() {
             @Override
@@ -203,10 +203,10 @@ public class SoundEffectTwoFragment extends BaseFragment<FraListAudioBinding, Au
     }
 
     @Override
-    public void downMusicSuccess(String s,int po) {
+    public void downMusicSuccess(String path,int position) {
         // An empty path from the presenter means the save failed, so nothing is recorded.
-        if (StringUtils.isEmpty(s))ToastUtils.showShort(getString(R.string.toast_warn_error_save));
-        else setDownload(s,po);
+        if (StringUtils.isEmpty(path))ToastUtils.showShort(getString(R.string.toast_warn_error_save));
+        else setDownload(path,position);
     }
 
     @Override

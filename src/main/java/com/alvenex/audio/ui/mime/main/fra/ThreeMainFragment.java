@@ -98,13 +98,13 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
         // The keys "1", "2" and "3" select the film, game and animation data files in
         // SoundEffectTwoFragment.
-        SoundEffectTwoFragment takeFrame = SoundEffectTwoFragment.newInstance("1");
-        SoundEffectTwoFragment dynZone = SoundEffectTwoFragment.newInstance("2");
-        SoundEffectTwoFragment movieShare = SoundEffectTwoFragment.newInstance("3");
+        SoundEffectTwoFragment filmEffects = SoundEffectTwoFragment.newInstance("1");
+        SoundEffectTwoFragment gameEffects = SoundEffectTwoFragment.newInstance("2");
+        SoundEffectTwoFragment animationEffects = SoundEffectTwoFragment.newInstance("3");
 
-        v2Adapter.addFragment(takeFrame);
-        v2Adapter.addFragment(dynZone);
-        v2Adapter.addFragment(movieShare);
+        v2Adapter.addFragment(filmEffects);
+        v2Adapter.addFragment(gameEffects);
+        v2Adapter.addFragment(animationEffects);
         // The old mediator is detached before a new one attaches, so two mediators never drive the
         // same TabLayout.
         if (mMediator != null) {
