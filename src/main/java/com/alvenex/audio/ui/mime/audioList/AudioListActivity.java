@@ -57,7 +57,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
     private ViewPager2Adapter v2Adapter;
     private TabLayoutMediator mMediator;
-    private SoundEffectFragment fraTwo;
+    private SoundEffectFragment soundEffectFragment;
     private boolean isAudio;
     private String filePath;
     private String type;
@@ -165,17 +165,17 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
         mTitle.add("录音");
         mTitle.add("剪辑");
         // Set up the tabs
-        AudioListFragment fragment = AudioListFragment.newInstance();
+        AudioListFragment audioFragment = AudioListFragment.newInstance();
         // Created and kept for downMusicSuccess but never added to the pager, so mTitle holds
         // exactly four titles matching the four pages added.
-        fraTwo = SoundEffectFragment.newInstance();
-        VideoListFragment fragment1 = VideoListFragment.newInstance();
-        RecorderListFragment fragment2 = RecorderListFragment.newInstance("type_establish");
-        RecorderListFragment fragment3 = RecorderListFragment.newInstance("type_cropping");
-        v2Adapter.addFragment(fragment);
-        v2Adapter.addFragment(fragment1);
-        v2Adapter.addFragment(fragment2);
-        v2Adapter.addFragment(fragment3);
+        soundEffectFragment = SoundEffectFragment.newInstance();
+        VideoListFragment videoFragment = VideoListFragment.newInstance();
+        RecorderListFragment establishFragment = RecorderListFragment.newInstance("type_establish");
+        RecorderListFragment croppingFragment = RecorderListFragment.newInstance("type_cropping");
+        v2Adapter.addFragment(audioFragment);
+        v2Adapter.addFragment(videoFragment);
+        v2Adapter.addFragment(establishFragment);
+        v2Adapter.addFragment(croppingFragment);
         // The previous mediator is detached before a new one attaches, so only one keeps the tabs
         // in step with the pager.
         if (mMediator != null) {
@@ -426,9 +426,9 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 type = "flac";
                             }
                             baseEntity.setType(type);
-                            Intent in = new Intent();
-                            in.putExtra("audio", baseEntity);
-                            setResult(Activity.RESULT_OK, in);
+                            Intent intent = new Intent();
+                            intent.putExtra("audio", baseEntity);
+                            setResult(Activity.RESULT_OK, intent);
                             finish();
                         }
 
@@ -448,9 +448,9 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                             if ("type_transformation".equals(type)) {
                                 pop.showPop(binding.tvSave, VtbConstants.getFormatList(), null, new BaseAdapterOnClick() {
                                     @Override
-                                    public void baseOnClick(View view, int po, Object ob) {
-                                        SingleSelectedEntity e = (SingleSelectedEntity) ob;
-                                        startTransformation(path, e.getKey());
+                                    public void baseOnClick(View view, int position, Object data) {
+                                        SingleSelectedEntity format = (SingleSelectedEntity) data;
+                                        startTransformation(path, format.getKey());
                                     }
                                 });
                             } else if ("type_inverted".equals(type)) {
@@ -469,21 +469,21 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
     /**
      * Both overloads must be called before confirm, since onClickCallback rejects an empty
-     * filePath; isA decides whether extraction runs first.
+     * filePath; isAudio decides whether extraction runs first.
      */
-    public void setPath(String path, boolean isA) {
-        isAudio = isA;
+    public void setPath(String path, boolean isAudio) {
+        this.isAudio = isAudio;
         filePath = path;
         binding.tvSeName.setText(new File(filePath).getName());
     }
 
-    public void setPath(String path, boolean isA, String name) {
-        isAudio = isA;
+    public void setPath(String path, boolean isAudio, String name) {
+        this.isAudio = isAudio;
         filePath = path;
         binding.tvSeName.setText(name);
     }
 
-    private void getAudio(String pa) {
+    private void getAudio(String videoPath) {
         showLoadingDialog();
         disposables.add(Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
@@ -497,7 +497,7 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
                                 ".wav";
                         // Extracts mono 16 kHz 16-bit PCM; the later -f wav overrides the earlier
                         // -f s16le, so the output is a wav file.
-                        String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", pa, savePath);
+                        String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", videoPath, savePath);
                         int[] code = {-1};
                         FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                         mFFmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -552,19 +552,19 @@ public class AudioListActivity extends WrapperBaseActivity<ActivityAudioListBind
 
     }
 
-    public void downMusic(String url, String n, int po) {
-        presenter.downMusic(mContext, url, n, po);
+    public void downMusic(String url, String name, int position) {
+        presenter.downMusic(mContext, url, name, position);
     }
 
     @Override
-    public void downMusicSuccess(String path, int po) {
+    public void downMusicSuccess(String path, int position) {
         // An empty path from the presenter means the download failed.
         if (StringUtils.isEmpty(path)) {
             ToastUtils.showShort(getString(R.string.toast_warn_error_save));
         } else {
-            // po is the index passed to downMusic, handed back so the fragment updates the same
-            // item.
-            fraTwo.setDownload(path, po);
+            // position is the index passed to downMusic, handed back so the fragment updates the
+            // same item.
+            soundEffectFragment.setDownload(path, position);
         }
 
     }
