@@ -85,11 +85,11 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
 
         adapter.setButtonClickListener(new ButtonClickListener<AudioItemBaseEntity>() {
             @Override
-            public void onButtonClick(View v, int position, AudioItemBaseEntity object) {
+            public void onButtonClick(View v, int position, AudioItemBaseEntity item) {
                 // Only the image button opens the preview screen; other button ids are ignored
                 // here.
                 if (v.getId() == R.id.iv_image) {
-                    AudioShowActivity.start(requireContext(), object.getUrl(), false);
+                    AudioShowActivity.start(requireContext(), item.getUrl(), false);
                 }
             }
         });
@@ -203,10 +203,10 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
                         //排序
                         Collections.sort(list, new Comparator<AudioItemBaseEntity>() {
                             @Override
-                            public int compare(AudioItemBaseEntity o, AudioItemBaseEntity t1) {
-                                if(o.getLastModified() > t1.getLastModified())
+                            public int compare(AudioItemBaseEntity first, AudioItemBaseEntity second) {
+                                if(first.getLastModified() > second.getLastModified())
                                     return -1;
-                                else if(o.getLastModified() == t1.getLastModified())
+                                else if(first.getLastModified() == second.getLastModified())
                                     return 0;
                                 else
                                     return 1;

@@ -74,7 +74,7 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
         });
         adapter.setButtonClickListener(new ButtonClickListener<VideoListEntity>() {
             @Override
-            public void onButtonClick(View view, int positon, VideoListEntity itemData) {
+            public void onButtonClick(View view, int position, VideoListEntity itemData) {
                 if (view.getId() == R.id.ad_image) {
                     VideoPreviewActivity.startActivity(requireContext(), itemData.getUrl(), VTBStringUtils.getLocalVideoDuration(itemData.getUrl()));
                     return;
@@ -122,16 +122,16 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
                                 // so far.
                                 long videoDuration = cursorVideo.getLong(cursorVideo.getColumnIndex(MediaStore.Video.Media.DURATION)); // 时长
                                 String videoPath = cursorVideo.getString(cursorVideo.getColumnIndex(MediaStore.Video.Media.DATA)); // 路径
-                                long videoDuration1;
+                                long duration;
                                 // A duration of zero means MediaStore has not measured the file,
                                 // so it is read from the file itself before the bounds check.
                                 if (videoDuration == 0) {
-                                    videoDuration1 = VTBStringBaseUtils.getLocalVideoDuration(videoPath);
+                                    duration = VTBStringBaseUtils.getLocalVideoDuration(videoPath);
                                 } else {
-                                    videoDuration1 = videoDuration;
+                                    duration = videoDuration;
                                 }
 
-                                if ((videoDuration1 >= min) && (videoDuration1 <= max)) {
+                                if ((duration >= min) && (duration <= max)) {
                                     long size = cursorVideo.getLong(cursorVideo.getColumnIndex(MediaStore.Video.Media.SIZE)); // 大小 b
                                     File file = new File(videoPath);
                                     String name = file.getName();
@@ -140,7 +140,7 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
                                     entity.setLastModified(file.lastModified());
                                     entity.setUrl(videoPath);
                                     entity.setTitle(VTBStringBaseUtils.toUtf8(name));
-                                    entity.setDuration(VTBStringBaseUtils.formatTime2(videoDuration1));
+                                    entity.setDuration(VTBStringBaseUtils.formatTime2(duration));
                                     entity.setSize(size);
                                     // MediaStore can still list files that were deleted. Only
                                     // paths that exist as regular files are shown.
@@ -164,10 +164,10 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
                 // order because Collections.sort is stable.
                 Collections.sort(list, new Comparator<VideoListEntity>() {
                     @Override
-                    public int compare(VideoListEntity music, VideoListEntity t1) {
-                        if (music.getLastModified() > t1.getLastModified()) {
+                    public int compare(VideoListEntity first, VideoListEntity second) {
+                        if (first.getLastModified() > second.getLastModified()) {
                             return -1;
-                        } else if (music.getLastModified() == t1.getLastModified()) {
+                        } else if (first.getLastModified() == second.getLastModified()) {
                             return 0;
                         } else {
                             return 1;
