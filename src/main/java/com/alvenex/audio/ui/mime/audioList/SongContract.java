@@ -16,13 +16,13 @@ import java.util.Map;
 public interface SongContract {
     interface Presenter extends BasePresenter {
         void getMenu(Context context);
-        void getRecommendSong(Context context, int type);
+        void getRecommendSong(Context context, int count);
         void getSongList(Context context);
         /**
-         * This overload loads one named list file; the version without a name returns every list
-         * grouped by name.
+         * This overload loads the songs of one kind; the version without a kind returns every song
+         * grouped by kind.
          */
-        void getSongList(Context context, String fileName);
+        void getSongList(Context context, String kind);
         void searchSong(Context context, String songName);
     }
 

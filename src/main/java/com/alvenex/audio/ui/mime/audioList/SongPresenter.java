@@ -120,15 +120,15 @@ public class SongPresenter extends BaseCommonPresenter<SongContract.View>  imple
                     // A null result from get creates the bucket. Songs whose kind is null are
                     // grouped under a single null key.
                     if (result.get(list.get(i).getKind()) == null) {
-                        List<SongEntity> list1 = new ArrayList<>();
-                        list1.add(list.get(i));
-                        result.put(list.get(i).getKind(), list1);
+                        List<SongEntity> songsOfKind = new ArrayList<>();
+                        songsOfKind.add(list.get(i));
+                        result.put(list.get(i).getKind(), songsOfKind);
                     } else {
-                        List<SongEntity> list1 = result.get(list.get(i).getKind());
-                        list1.add(list.get(i));
+                        List<SongEntity> songsOfKind = result.get(list.get(i).getKind());
+                        songsOfKind.add(list.get(i));
                         // The list fetched from the map is changed in place, so putting it back
                         // has no effect.
-                        result.put(list.get(i).getKind(), list1);
+                        result.put(list.get(i).getKind(), songsOfKind);
                     }
                 }
                 emitter.onNext(result);
@@ -165,11 +165,11 @@ public class SongPresenter extends BaseCommonPresenter<SongContract.View>  imple
             public void subscribe(ObservableEmitter<List<SongEntity>> emitter) throws Throwable {
                 List<SongEntity> list = DatabaseManager.getInstance(context.getApplicationContext()).getSongDao().queryAll();
                 // Shuffles a copy, so the list returned by the DAO is left as it is.
-                List<SongEntity> list1 = new ArrayList<>(list);
-                Collections.shuffle(list1);
+                List<SongEntity> shuffled = new ArrayList<>(list);
+                Collections.shuffle(shuffled);
                 // At most count songs; with fewer in the database all of them are recommended. For
                 // example, 5 songs with count 10 gives those 5.
-                emitter.onNext(list1.subList(0,Math.min(count, list1.size())));
+                emitter.onNext(shuffled.subList(0,Math.min(count, shuffled.size())));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,11 +197,11 @@ public class SongPresenter extends BaseCommonPresenter<SongContract.View>  imple
     }
 
     @Override
-    public void searchSong(Context context, String stringName) {
+    public void searchSong(Context context, String songName) {
         Observable.create(new ObservableOnSubscribe<List<SongEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<SongEntity>> emitter) throws Throwable {
-                List<SongEntity> list = DatabaseManager.getInstance(context.getApplicationContext()).getSongDao().query(stringName);
+                List<SongEntity> list = DatabaseManager.getInstance(context.getApplicationContext()).getSongDao().query(songName);
                 emitter.onNext(list);
             }
         }).subscribeOn(Schedulers.io())
