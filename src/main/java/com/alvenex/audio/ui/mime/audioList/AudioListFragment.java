@@ -44,8 +44,7 @@ public class AudioListFragment extends BaseFragment<FraListAudioBinding, BasePre
     private AudioListAdapder adapter;
 
     public static AudioListFragment newInstance() {
-        AudioListFragment fragment = new AudioListFragment();
-        return fragment;
+        return new AudioListFragment();
     }
 
     @Override

@@ -44,8 +44,7 @@ public class VideoListFragment extends BaseFragment<FraListAudioBinding, BasePre
     private List<VideoListEntity> list;
 
     public static VideoListFragment newInstance() {
-        VideoListFragment fragment = new VideoListFragment();
-        return fragment;
+        return new VideoListFragment();
     }
 
     @Override

@@ -24,8 +24,7 @@ import java.util.List;
  */
 public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePresenter> {
     public static FourMainFragment newInstance() {
-        FourMainFragment fragment = new FourMainFragment();
-        return fragment;
+        return new FourMainFragment();
     }
 
     private ViewPager2Adapter v2Adapter;

@@ -34,8 +34,7 @@ import java.util.Map;
  */
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, SongContract.Presenter> implements SongContract.View, BaseAdapterOnClick {
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     private KindAdapder kindAdapder;

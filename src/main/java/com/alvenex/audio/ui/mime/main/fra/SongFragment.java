@@ -29,8 +29,7 @@ import java.util.Map;
  */
 public class SongFragment extends BaseFragment<FraListSongBinding, SongContract.Presenter> implements BaseAdapterOnClick, SongContract.View {
     public static SongFragment newInstance() {
-        SongFragment fragment = new SongFragment();
-        return fragment;
+        return new SongFragment();
     }
 
     public static SongFragment newInstance(String text) {

@@ -27,8 +27,7 @@ import java.util.Map;
  */
 public class SongTabFragment extends BaseFragment<FraSongTabBinding, SongContract.Presenter> implements SongContract.View {
     public static SongTabFragment newInstance() {
-        SongTabFragment fragment = new SongTabFragment();
-        return fragment;
+        return new SongTabFragment();
     }
 
     @Override
