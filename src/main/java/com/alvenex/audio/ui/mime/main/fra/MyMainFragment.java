@@ -81,24 +81,24 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             {
                 // The privacy screen also gets the channel and privacy identifiers from App; the
                 // agreement screen below does not receive them.
-                Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent1.putExtra("replayCompanyName", "Example Company");
-                intent1.putExtra("replayAppName", "卡音音乐剪辑");
-                intent1.putExtra("channelType", App.viterbi_app_channel);
-                intent1.putExtra("app_privacy", App.APP_PRIVACY);
-                startActivity(intent1);
+                Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                intent.putExtra("replayCompanyName", "Example Company");
+                intent.putExtra("replayAppName", "卡音音乐剪辑");
+                intent.putExtra("channelType", App.viterbi_app_channel);
+                intent.putExtra("app_privacy", App.APP_PRIVACY);
+                startActivity(intent);
             }
             break;
             case R.id.ll_mine_tiaokuan:
                 //用户协议
             {
-                Intent intent2 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent2.putExtra("replayCompanyName", "Example Company");
-                intent2.putExtra("replayAppName", "卡音音乐剪辑");
-                intent2.putExtra("isPer", true);
-                startActivity(intent2);
+                Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                intent.putExtra("replayCompanyName", "Example Company");
+                intent.putExtra("replayAppName", "卡音音乐剪辑");
+                intent.putExtra("isPer", true);
+                startActivity(intent);
             }
             break;
             case R.id.ll_mine_clear:
