@@ -32,10 +32,10 @@ public class SongFragment extends BaseFragment<FraListSongBinding, SongContract.
         return new SongFragment();
     }
 
-    public static SongFragment newInstance(String text) {
+    public static SongFragment newInstance(String kind) {
         SongFragment fragment = new SongFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("kind", text);
+        bundle.putString("kind", kind);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -56,9 +56,9 @@ public class SongFragment extends BaseFragment<FraListSongBinding, SongContract.
     @Override
     public void initView() {
         createPresenter(new SongPresenter(this));
-        LinearLayoutManager grid = new LinearLayoutManager(mContext);
-        grid.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(grid);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new GridSpacesItemDecoration(1, SizeUtils.dp2px(14), false));
 
         adapter = new SongAdapder(mContext, null, R.layout.item_song, this);
