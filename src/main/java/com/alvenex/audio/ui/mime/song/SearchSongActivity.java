@@ -50,10 +50,10 @@ public class SearchSongActivity extends WrapperBaseActivity<ActivitySearchSongBi
         binding.setOnClickListener(this);
         binding.etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textview, int keyCode, KeyEvent event) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // Only the IME search action is consumed; returning false for other actions keeps
                 // the keyboard's default handling.
-                if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search();
                     return true;
 

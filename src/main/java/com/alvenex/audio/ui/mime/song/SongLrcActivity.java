@@ -72,20 +72,18 @@ public class SongLrcActivity extends WrapperBaseActivity<ActivitySongLrcBinding,
      */
     private void initData(SongEntity entity){
         binding.tvTitle.setText(entity.getTitle());
-        List<String> arrays = new ArrayList<>();
+        List<String> lines = new ArrayList<>();
         String content = entity.getContent();
         if (!TextUtils.isEmpty(content)){
-            JSONObject json = null;
             try {
-                json = new JSONObject();
                 // A parse failure or an entry lacking "content" stops the loop; lines already
                 // collected are still shown.
                 JSONArray array = new JSONArray(content);
                 for (int i = 0;i<array.length();i++){
-                    JSONObject obj = array.getJSONObject(i);
-                    String text = obj.getString("content");
+                    JSONObject entry = array.getJSONObject(i);
+                    String text = entry.getString("content");
                     if (!TextUtils.isEmpty(text)){
-                        arrays.add(text.replaceAll(",","\n"));
+                        lines.add(text.replaceAll(",","\n"));
                     }
                 }
             } catch (Exception e) {
@@ -94,10 +92,10 @@ public class SongLrcActivity extends WrapperBaseActivity<ActivitySongLrcBinding,
         }
 
         // When no usable line was found, a placeholder message is shown instead of an empty view.
-        if (arrays.size()>0){
+        if (lines.size()>0){
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            for (String s : arrays) {
-                sb.append(s).append("\n");
+            for (String line : lines) {
+                sb.append(line).append("\n");
             }
             binding.tvLrc.setText(sb.toString());
         }else {
