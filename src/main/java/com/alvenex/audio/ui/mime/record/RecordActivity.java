@@ -83,9 +83,9 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
         List<String> mTitle = new ArrayList<>();
         mTitle.add("音频");
         mTitle.add("视频");
-        AudioFragment fragment1 = AudioFragment.newInstance();
+        AudioFragment audioFragment = AudioFragment.newInstance();
         VideoFragment videoFragment = VideoFragment.newInstance();
-        v2Adapter.addFragment(fragment1);
+        v2Adapter.addFragment(audioFragment);
         v2Adapter.addFragment(videoFragment);
 
         // Detaching the previous mediator keeps it from also listening to the same tab layout and
@@ -98,9 +98,9 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // Position indexes mTitle, so the title list and the page list must stay in the
                 // same order and size.
-                String tv = mTitle.get(position);
+                String title = mTitle.get(position);
                 TextView textView = new TextView(mContext);
-                textView.setText(tv);
+                textView.setText(title);
                 textView.setTextColor(getResources().getColor(R.color.colorWhiteFFF,null));
                 textView.setGravity(Gravity.CENTER);
                 tab.setCustomView(textView);
