@@ -1,5 +1,6 @@
 package com.alvenex.audio.ui.mime.text;
 
+import android.Manifest;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Editable;
@@ -200,7 +201,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                             });
                         }
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 break;
             case R.id.tv_save_name:
@@ -241,7 +242,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
 
                         }
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 break;
             default:
@@ -336,12 +337,12 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                             String outPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".pcm";
                             // Converts to raw 16-bit little-endian mono PCM at 16 kHz, the input
                             // that getText receives.
-                            String format = "ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s";
-                            FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
+                            String cmd = "ffmpeg -y -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 %s";
+                            FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
                             // Runs synchronously on the io thread, so outPath is emitted only
                             // after ffmpeg returns, and only when it ended with code 0.
                             int[] code = {-1};
-                            fFmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(format, path, outPath), new OnHandleListener() {
+                            ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, path, outPath), new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
                                 }
@@ -376,13 +377,13 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
+                    public void accept(String pcmPath) throws Exception {
                         hideLoadingDialog();
-                        if (!StringUtils.isEmpty(s)) {
-                            LogUtil.e("------------------", s);
+                        if (!StringUtils.isEmpty(pcmPath)) {
+                            LogUtil.e("------------------", pcmPath);
                             // Needs the token from getTokenSuccess, which is set before request()
                             // is called.
-                            presenter.getText(mContext, token, s);
+                            presenter.getText(mContext, token, pcmPath);
                         } else {
 
                             ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04),getString(R.string.text_format_conversion)));
@@ -404,11 +405,11 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
     public void getTextSuccess(List<String> data) {
         // Recognized segments are joined with no separator and replace the current text.
         if (data != null) {
-            StringBuffer s = new StringBuffer("");
+            StringBuffer text = new StringBuffer("");
             for (int i = 0; i < data.size(); i++) {
-                s.append(data.get(i));
+                text.append(data.get(i));
             }
-            binding.etContext.setText(s.toString());
+            binding.etContext.setText(text.toString());
         }
     }
 
@@ -417,7 +418,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         hideLoadingDialog();
     }
     @Override
-    public void downloadAudioSuccess(String path, boolean flag) {
+    public void downloadAudioSuccess(String path, boolean isSave) {
 
     }
 
