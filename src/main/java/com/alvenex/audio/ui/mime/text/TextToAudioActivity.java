@@ -123,8 +123,8 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object obj) {
-                AnchorEntity entity = (AnchorEntity) obj;
+            public void onItemClick(View view, int position, Object data) {
+                AnchorEntity entity = (AnchorEntity) data;
                 binding.tvAudio.setText(entity.getValue());
                 anchorKey = entity.getKey();
                 // Key, position and a full refresh are applied together so the highlighted item
@@ -275,8 +275,8 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                         binding.tvSeType.getText().toString())
                         .setOkListener(new BaseAdapterOnClick() {
                             @Override
-                            public void baseOnClick(View view, int position, Object o) {
-                                binding.tvSaveName.setText(o.toString());
+                            public void baseOnClick(View view, int position, Object name) {
+                                binding.tvSaveName.setText(name.toString());
                                 ToastUtils.showShort(String.format(getString(R.string.alert_title_success),"重命名"));
                             }
                         });
@@ -287,8 +287,8 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                 // extension.
                 popwindow.showPop(view, VtbConstants.getFormatList(), null, new BaseAdapterOnClick() {
                     @Override
-                    public void baseOnClick(View view, int position, Object o) {
-                        SingleSelectedEntity entity = (SingleSelectedEntity) o;
+                    public void baseOnClick(View view, int position, Object data) {
+                        SingleSelectedEntity entity = (SingleSelectedEntity) data;
                         binding.tvSeType.setText(entity.getKey());
                     }
                 });
@@ -487,12 +487,12 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String savedPath) throws Exception {
                 hideLoadingDialog();
 
-                if (!StringUtils.isEmpty(s)){
-                    LogUtil.e("------------------",s);
-                    insert(s);
+                if (!StringUtils.isEmpty(savedPath)){
+                    LogUtil.e("------------------",savedPath);
+                    insert(savedPath);
                 }else {
                     ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
                 }
