@@ -16,6 +16,7 @@ import com.alvenex.audio.ui.mime.main.fra.OneMainFragment;
 import com.alvenex.audio.ui.mime.main.fra.ThreeMainFragment;
 import com.alvenex.audio.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.basecore.VTBEventMgr;
 import com.alvenex.audio.R;
@@ -27,7 +28,7 @@ import java.util.List;
  * Host screen with three or four tabs. The fragment list and the radio-button list are built in
  * the same order, so index n in one matches index n in the other.
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
 
    List<RadioButton> radiobuttons = new ArrayList<>();
    List<Fragment> mFragmentList = new ArrayList<>();
@@ -50,23 +51,23 @@ public class MainActivity extends BaseActivity implements BaseView {
         }
         mFragmentList.add(threeFra);
         mFragmentList.add(myFra);
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
+        radiobuttons.add(binding.rbOne);
         if (showSongFragment()){
-            radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-            ((ActivityMainBinding) binding).rbTwo.setVisibility(View.VISIBLE);
+            radiobuttons.add(binding.rbTwo);
+            binding.rbTwo.setVisibility(View.VISIBLE);
         }else{
-            ((ActivityMainBinding) binding).rbTwo.setVisibility(View.GONE);
+            binding.rbTwo.setVisibility(View.GONE);
         }
         // The shared layout's works tab and microphone have no page or handler on this screen.
-        ((ActivityMainBinding) binding).rbFour.setVisibility(View.GONE);
-        ((ActivityMainBinding) binding).ivTwo.setVisibility(View.GONE);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        binding.rbFour.setVisibility(View.GONE);
+        binding.ivTwo.setVisibility(View.GONE);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
         MainPager2Adapter adapter = new MainPager2Adapter(mContext, mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(4);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.setOffscreenPageLimit(4);
+        binding.mainPage.setAdapter(adapter);
+        binding.mainPage.setUserInputEnabled(false);
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // When the page changes, the matching button is checked. Its listener is taken off
             // first so that checking it does not call setCurrentItem again.
             @Override
@@ -77,10 +78,10 @@ public class MainActivity extends BaseActivity implements BaseView {
                 radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         VTBEventMgr.getInstance().statEventFirst(this);
     }
@@ -100,19 +101,19 @@ public class MainActivity extends BaseActivity implements BaseView {
             if (isChecked) {
                 switch (buttonView.getId()) {
                     case R.id.rb_one: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     }
                     case R.id.rb_two: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     }
                     case R.id.rb_three: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(showSongFragment()?2:1);
+                        binding.mainPage.setCurrentItem(showSongFragment()?2:1);
                         break;
                     }
                     case R.id.rb_my: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(showSongFragment()?3:2);
+                        binding.mainPage.setCurrentItem(showSongFragment()?3:2);
                         break;
                     }
                 }
@@ -140,7 +141,7 @@ public class MainActivity extends BaseActivity implements BaseView {
      * Checking the button through the tab bar lets the checked-change listener switch the page.
      */
     public void skipMy(){
-        ((ActivityMainBinding) binding).appTabbar.check(((ActivityMainBinding) binding).rbMy.getId());
+        binding.appTabbar.check(binding.rbMy.getId());
     }
 
     @Override
