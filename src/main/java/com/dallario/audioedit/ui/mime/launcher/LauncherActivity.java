@@ -98,9 +98,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 startActivity(intent);
             }
 
-            // Accept path. The database table copy runs before presenter.e() and the flag is only
-            // written afterwards, so the dialog shows again on every launch until this path
-            // finishes.
+            // Accept path. The database table copy runs before presenter.initWithPermissions() and
+            // the flag is only written afterwards, so the dialog shows again on every launch until
+            // this path finishes.
             @Override
             public void onYes() {
                 VTBApplication.getInstance().initThirdSdk();

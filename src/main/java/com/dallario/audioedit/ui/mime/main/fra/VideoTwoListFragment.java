@@ -69,14 +69,14 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
 
                 // The timestamp in the name keeps repeated extractions from overwriting each other
                 // in the save folder.
-                String path_ = FileUtils.getSavePath(mContext) + File.separator + "音频提取_" + VTBTimeUtils.currentDateParserLong()+".wav";
+                String wavPath = FileUtils.getSavePath(mContext) + File.separator + "音频提取_" + VTBTimeUtils.currentDateParserLong()+".wav";
                 // The two %s slots are filled in order: input video path, then output WAV path.
                 // The output is mono, 16000 Hz, 16-bit little-endian PCM.
                 String cmd = "ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s";
                 // executeSync blocks this io thread until ffmpeg returns. The output path is
                 // emitted afterwards whatever the result, so success is judged by the file check
                 // on the main thread.
-                handler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, path, path_),
+                handler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, path, wavPath),
                         new OnHandleListener() {
                             @Override
                             public void onBegin() {
@@ -98,7 +98,7 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
 
                             }
                         });
-                emitter.onNext(path_);
+                emitter.onNext(wavPath);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
@@ -151,8 +151,9 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
                                 // 获取当前行的视频文件信息
                                 long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
                                 String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
-                                // Some rows report a duration of 0. Those fall back to k.c on the
-                                // file path, so the range check below can still apply to them.
+                                // Some rows report a duration of 0. Those fall back to
+                                // getLocalVideoDuration on the file path, so the range check below
+                                // can still apply to them.
                                 if (duration == 0) {
                                     duration = VTBStringBaseUtils.getLocalVideoDuration(filePath);
                                 }
@@ -238,9 +239,9 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
      * currentEntity must be set before the dialog opens, because onReanem edits whichever entity
      * was stored here.
      */
-    private void showMoreDialog(String string, VideoListEntity entity) {
+    private void showMoreDialog(String path, VideoListEntity entity) {
         currentEntity = entity;
-        new VideoMoreDialog(requireContext(), string, this).show();
+        new VideoMoreDialog(requireContext(), path, this).show();
     }
 
     @Override
