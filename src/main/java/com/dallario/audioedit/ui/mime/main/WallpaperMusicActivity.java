@@ -17,7 +17,6 @@ import com.viterbi.common.base.BasePresenter;
 import com.alvenex.audio.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Screen that plays an album track over a chosen wallpaper. One MediaPlayer is reused for all
@@ -32,7 +31,7 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
     // true once the current track is prepared; until then the player can neither start nor pause
     private boolean prepared;
     private int wallpaperId;
-    ArrayList<MusicDbEntity> albumJsons;
+    ArrayList<MusicDbEntity> albumTracks;
 
     @Override
     public void bindEvent() {
@@ -43,14 +42,13 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
     public void initView() {
         MusicDbDao dao = DatabaseManager.getInstance(getApplicationContext()).getMusicDbDao();
         String[] tagArray = {"助你入眠白噪音系列丨雷雨音效全集", "强效催眠一听入睡|睡前催眠一听就困|快速入睡"};
-        albumJsons = new ArrayList<>();
+        albumTracks = new ArrayList<>();
         // Albums from both tags are joined into one list, in tag order; a tag with no matches adds
         // nothing.
         for (int i = 0; i < 2; i++) {
             String tagName = tagArray[i];
             if (tagName != null && tagName.length() > 0) {
-                List<MusicDbEntity> songs = dao.queryType(tagName);
-                albumJsons.addAll(songs);
+                albumTracks.addAll(dao.queryType(tagName));
             }
         }
         mediaPlayer = new MediaPlayer();
@@ -63,7 +61,7 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
     public void onClickCallback(View v) {
         switch (v.getId()){
             case R.id.tv_music:
-                AlbumMusicDialog music = new AlbumMusicDialog(this, playingUrl, albumJsons, new ButtonClickListener<MusicDbEntity>() {
+                AlbumMusicDialog musicDialog = new AlbumMusicDialog(this, playingUrl, albumTracks, new ButtonClickListener<MusicDbEntity>() {
                     @Override
                     public void onButtonClick(View view, int position, MusicDbEntity data) {
                         // Tapping the same row again, once its track is prepared, toggles pause and
@@ -86,7 +84,7 @@ public class WallpaperMusicActivity extends BaseActivity<ActivityWallpaperMusicB
                         oldPosition = position;
                     }
                 });
-                music.show();
+                musicDialog.show();
                 break;
             case R.id.tv_wallpaper:
                 WallpaperDialog dialog = new WallpaperDialog(WallpaperMusicActivity.this, wallpaperId, new WallpaperDialog.WallpaperListener() {
