@@ -1,8 +1,8 @@
 package com.dallario.audioedit.ui.mime.main.fra;
 
-import com.viterbi.common.base.a_2;
-import com.viterbi.common.base.b_2;
-import com.viterbi.common.base.c_2;
+import com.viterbi.common.base.BaseCommonPresenter;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.BaseView;
 import com.wykay.musiccnpka.R;
 
 import java.util.ArrayList;
@@ -11,15 +11,15 @@ import java.util.List;
 /**
  * Presenter that supplies the fixed entries of the audio tool menu.
  */
-public class AudioMenuPresenter extends a_2<c_2> implements b_2 {
+public class AudioMenuPresenter extends BaseCommonPresenter<BaseView> implements BasePresenter {
 
-    public AudioMenuPresenter(c_2 iView) {
-        super(iView);
+    public AudioMenuPresenter(BaseView view) {
+        super(view);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void unsubscribe() {
+        super.unsubscribe();
     }
 
     /**
