@@ -67,7 +67,7 @@ public class VideoListAdapder extends BaseRecylerAdapter<VideoListEntity> {
     /**
      * Callers must notify the adapter after this, since only convert reads se.
      */
-    public void setSe(int s) {
-        se = s;
+    public void setSe(int se) {
+        this.se = se;
     }
 }
