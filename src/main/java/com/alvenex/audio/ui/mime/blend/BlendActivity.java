@@ -130,7 +130,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityBlendBinding) binding).hsTime.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        binding.hsTime.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 LogUtil.e("-------------------", scrollX + "==" + scrollY);
@@ -154,7 +154,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                     @Override
                     public void baseOnClick(View v, int position, Object itemDataBindEntity) {
                         SingleSelectedEntity selectedEntity = (SingleSelectedEntity) itemDataBindEntity;
-                        ((ActivityBlendBinding) binding).tvSeType.setText(selectedEntity.getKey());
+                        binding.tvSeType.setText(selectedEntity.getKey());
                     }
                 });
                 break;
@@ -182,16 +182,16 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                 // This button only pauses. Playback starts from a row's own play button.
                 if (playerUtil.isPlaying()) {
                     playerUtil.pauseMusic();
-                    ((ActivityBlendBinding) binding).ivPlay.setImageResource(R.mipmap.ic_play);
+                    binding.ivPlay.setImageResource(R.mipmap.ic_play);
                 }
                 break;
 
             case R.id.tv_name:
-                nameBuilder.setName(((ActivityBlendBinding) binding).tvName.getText().toString(), ((ActivityBlendBinding) binding).tvSeType.getText().toString())
+                nameBuilder.setName(binding.tvName.getText().toString(), binding.tvSeType.getText().toString())
                         .setOkListener(new BaseAdapterOnClick() {
                             @Override
                             public void baseOnClick(View v, int position, Object itemDataBindEntity) {
-                                ((ActivityBlendBinding) binding).tvName.setText(itemDataBindEntity.toString());
+                                binding.tvName.setText(itemDataBindEntity.toString());
                                 ToastUtils.showShort(String.format(getString(R.string.alert_title_success), "重命名"));
                             }
                         });
@@ -241,7 +241,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
      * clears viewList and hsList first because getView re-adds each row's scroll container.
      */
     private void showView() {
-        ((ActivityBlendBinding) binding).llView.removeAllViews();
+        binding.llView.removeAllViews();
         viewList.clear();
         hsList.clear();
         durationTotal = 0;
@@ -255,18 +255,18 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
             // Passing viewList.size() + 1 gives each row its 1-based position. The delete and
             // volume handlers later use index - 1 to address the parallel lists.
             View view = getView(pathList.get(i), durationTotal, viewList.size() + 1);
-            ((ActivityBlendBinding) binding).llView.addView(view);
+            binding.llView.addView(view);
             viewList.add(view);
         }
-        ((ActivityBlendBinding) binding).llView.addView(addView);
+        binding.llView.addView(addView);
 
         LogUtil.e("----------------------", durationTotal);
 
         View timeView = mContext.getLayoutInflater().inflate(R.layout.view_rt, null);
         RulerTwoView rulerTime = timeView.findViewById(R.id.ruler_time);
         rulerTime.setLengthOfRuler(durationTotal);
-        ((ActivityBlendBinding) binding).llRt.removeAllViews();
-        ((ActivityBlendBinding) binding).llRt.addView(timeView);
+        binding.llRt.removeAllViews();
+        binding.llRt.addView(timeView);
     }
 
     private View getView(String path, int durationT, int index) {
@@ -341,7 +341,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
         ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityBlendBinding) binding).tvDuration.setText(VTBStringUtils.durationToString(itemDuration * 1000));
+                binding.tvDuration.setText(VTBStringUtils.durationToString(itemDuration * 1000));
                 play(path);
             }
         });
@@ -581,8 +581,8 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Throwable {
-                            if (playerUtil.isPlaying() && ((ActivityBlendBinding) binding).seekBar != null) {
-                                ((ActivityBlendBinding) binding).seekBar.setProgress(playerUtil.getcurrentduring());
+                            if (playerUtil.isPlaying() && binding.seekBar != null) {
+                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
                             }
                         }
                     });
@@ -598,19 +598,19 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                             playerUtil.rePlayMusic();
                             int max = playerUtil.getDuring();
                             LogUtil.e("------------", max + "最大");
-                            ((ActivityBlendBinding) binding).seekBar.setMax(max);
+                            binding.seekBar.setMax(max);
 
-                            if (((ActivityBlendBinding) binding).ivPlay != null) {
-                                ((ActivityBlendBinding) binding).ivPlay.setImageResource(R.mipmap.ic_stop);
+                            if (binding.ivPlay != null) {
+                                binding.ivPlay.setImageResource(R.mipmap.ic_stop);
                             }
                         }
                     },
                     new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            ((ActivityBlendBinding) binding).ivPlay.setImageResource(R.mipmap.ic_play);
-                            if (((ActivityBlendBinding) binding).seekBar != null) {
-                                ((ActivityBlendBinding) binding).seekBar.setProgress(((ActivityBlendBinding) binding).seekBar.getMax());
+                            binding.ivPlay.setImageResource(R.mipmap.ic_play);
+                            if (binding.seekBar != null) {
+                                binding.seekBar.setProgress(binding.seekBar.getMax());
                             }
                         }
                     });
