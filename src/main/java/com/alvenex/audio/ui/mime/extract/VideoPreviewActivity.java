@@ -295,7 +295,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
             showToast("视频已损坏，请重新选择视频");
         }
 
-        ((ActivityVideoPreviewBinding) binding).tvExtractAudio.setVisibility(isEdit ? View.VISIBLE : View.INVISIBLE);
+        binding.tvExtractAudio.setVisibility(isEdit ? View.VISIBLE : View.INVISIBLE);
 
     }
 
@@ -312,20 +312,20 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
     @Override
     public void bindEvent() {
-        ((ActivityVideoPreviewBinding) binding).waveview.setOnClickListener(new View.OnClickListener() {
+        binding.waveview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivityVideoPreviewBinding) binding).rb1.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityVideoPreviewBinding) binding).rb2.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityVideoPreviewBinding) binding).rb3.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityVideoPreviewBinding) binding).rb4.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityVideoPreviewBinding) binding).rb5.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityVideoPreviewBinding) binding).rb6.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityVideoPreviewBinding) binding).rb7.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityVideoPreviewBinding) binding).progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.rb1.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rb2.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rb3.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rb4.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rb5.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rb6.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rb7.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int k, boolean v) {
                 if (playerUtil != null) {
@@ -333,7 +333,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     // The wave width is read lazily and read again while it is 0, which it is
                     // before the wave has been laid out.
                     if (widthB == null || widthB.intValue() == 0) {
-                        widthB = new BigDecimal(((ActivityVideoPreviewBinding) binding).waveview.getWidth());
+                        widthB = new BigDecimal(binding.waveview.getWidth());
                     }
 
                     BigDecimal longB = new BigDecimal(seekBar.getProgress());
@@ -342,7 +342,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     // Example: progress 30000 of 120000 on a 2000 px wave scrolls to 500 px.
                     int scrollX = longB.divide(longC, 5, BigDecimal.ROUND_CEILING).multiply(widthB).intValue();
 
-                    ((ActivityVideoPreviewBinding) binding).hlvScroll.scrollTo(scrollX, 0);
+                    binding.hlvScroll.scrollTo(scrollX, 0);
                 }
             }
 
@@ -359,10 +359,10 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                 if (playerUtil != null) {
                     playerUtil.seekTo(seekBar.getProgress());
                 }
-                ((ActivityVideoPreviewBinding) binding).start.setText(calculateTime(mMediaPlayer.getCurrentPosition()));
+                binding.start.setText(calculateTime(mMediaPlayer.getCurrentPosition()));
             }
         });
-        ((ActivityVideoPreviewBinding) binding).rulerView.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
+        binding.rulerView.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
             public void onEndResult(String result) {
                 // The ruler reports its value as text, which is used directly as the playback
@@ -404,56 +404,56 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                 if (id == R.id.rb1) {
                     mLlTrimContainer.setVisibility(View.VISIBLE);
                     mHsvEffect.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).info.setVisibility(View.GONE);
+                    binding.info.setVisibility(View.GONE);
                     mLlSpeedContainer.setVisibility(View.INVISIBLE);
                     mCutContainer.setVisibility(View.INVISIBLE);
-                    ((ActivityVideoPreviewBinding) binding).llColor.setVisibility(View.GONE);
+                    binding.llColor.setVisibility(View.GONE);
                     changePenState(false);
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.GONE);
+                    binding.rlExpression.setVisibility(View.GONE);
                 } else if (id == R.id.rb2) {
                     mLlTrimContainer.setVisibility(View.GONE);
                     mHsvEffect.setVisibility(View.VISIBLE);
                     mLlSpeedContainer.setVisibility(View.INVISIBLE);
                     mCutContainer.setVisibility(View.INVISIBLE);
-                    ((ActivityVideoPreviewBinding) binding).info.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).llColor.setVisibility(View.GONE);
+                    binding.info.setVisibility(View.GONE);
+                    binding.llColor.setVisibility(View.GONE);
                     changePenState(false);
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.GONE);
+                    binding.rlExpression.setVisibility(View.GONE);
                 } else if (id == R.id.rb3) {
                     mLlTrimContainer.setVisibility(View.INVISIBLE);
                     mHsvEffect.setVisibility(View.INVISIBLE);
                     mLlSpeedContainer.setVisibility(View.INVISIBLE);
                     mCutContainer.setVisibility(View.VISIBLE);
-                    ((ActivityVideoPreviewBinding) binding).info.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).llColor.setVisibility(View.GONE);
+                    binding.info.setVisibility(View.GONE);
+                    binding.llColor.setVisibility(View.GONE);
                     changePenState(false);
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.GONE);
+                    binding.rlExpression.setVisibility(View.GONE);
                 } else if (id == R.id.rb4) {
                     mCutContainer.setVisibility(View.INVISIBLE);
                     mHsvEffect.setVisibility(View.GONE);
                     mLlTrimContainer.setVisibility(View.INVISIBLE);
                     mLlSpeedContainer.setVisibility(View.VISIBLE);
-                    ((ActivityVideoPreviewBinding) binding).info.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).llColor.setVisibility(View.GONE);
+                    binding.info.setVisibility(View.GONE);
+                    binding.llColor.setVisibility(View.GONE);
                     changePenState(false);
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.GONE);
+                    binding.rlExpression.setVisibility(View.GONE);
                 } else if (id == R.id.rb5) {
                     mCutContainer.setVisibility(View.INVISIBLE);
                     mHsvEffect.setVisibility(View.GONE);
                     mLlTrimContainer.setVisibility(View.INVISIBLE);
                     mLlSpeedContainer.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).info.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).llColor.setVisibility(View.GONE);
+                    binding.info.setVisibility(View.GONE);
+                    binding.llColor.setVisibility(View.GONE);
                     changePenState(false);
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.VISIBLE);
+                    binding.rlExpression.setVisibility(View.VISIBLE);
                 } else if (id == R.id.rb6) {
                     mCutContainer.setVisibility(View.INVISIBLE);
                     mHsvEffect.setVisibility(View.GONE);
                     mLlTrimContainer.setVisibility(View.INVISIBLE);
                     mLlSpeedContainer.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).info.setVisibility(View.VISIBLE);
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).llColor.setVisibility(View.GONE);
+                    binding.info.setVisibility(View.VISIBLE);
+                    binding.rlExpression.setVisibility(View.GONE);
+                    binding.llColor.setVisibility(View.GONE);
                     changePenState(false);
                     // The picker opens only while no music is chosen. It receives the rounded
                     // duration in milliseconds as "maxtime".
@@ -467,9 +467,9 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     mHsvEffect.setVisibility(View.GONE);
                     mLlTrimContainer.setVisibility(View.INVISIBLE);
                     mLlSpeedContainer.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).info.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.GONE);
-                    ((ActivityVideoPreviewBinding) binding).llColor.setVisibility(View.VISIBLE);
+                    binding.info.setVisibility(View.GONE);
+                    binding.rlExpression.setVisibility(View.GONE);
+                    binding.llColor.setVisibility(View.VISIBLE);
                     // Only the pen tab turns drawing on; every other tab turns it off.
                     changePenState(true);
                 }
@@ -496,7 +496,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                 videoStart();
             }
         } else if (id == R.id.rl_back) {
-            ((ActivityVideoPreviewBinding) binding).tvVideo.backPath();
+            binding.tvVideo.backPath();
         } else if (id == R.id.tv_extract_audio) {
             // 提取音频
             extractAudio();
@@ -504,17 +504,17 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
     }
 
     private void initDate() {
-        mSurfaceView = ((ActivityVideoPreviewBinding) binding).glsurfaceview;
-        mTvShootTip = ((ActivityVideoPreviewBinding) binding).videoShootTip;
-        mRecyclerView = ((ActivityVideoPreviewBinding) binding).videoThumbListview;
-        mIvPosition = ((ActivityVideoPreviewBinding) binding).positionIcon;
-        seekBarLayout = ((ActivityVideoPreviewBinding) binding).idSeekBarLayout;
-        mRlVideo = ((ActivityVideoPreviewBinding) binding).layoutSurfaceView;
-        mLlTrimContainer = ((ActivityVideoPreviewBinding) binding).llTrimContainer;
-        mHsvEffect = ((ActivityVideoPreviewBinding) binding).hsvEffect;
-        mLlEffectContainer = ((ActivityVideoPreviewBinding) binding).llEffectContainer;
-        mCutContainer = ((ActivityVideoPreviewBinding) binding).viewCut;
-        mLlSpeedContainer = ((ActivityVideoPreviewBinding) binding).llSpeedContainer;
+        mSurfaceView = binding.glsurfaceview;
+        mTvShootTip = binding.videoShootTip;
+        mRecyclerView = binding.videoThumbListview;
+        mIvPosition = binding.positionIcon;
+        seekBarLayout = binding.idSeekBarLayout;
+        mRlVideo = binding.layoutSurfaceView;
+        mLlTrimContainer = binding.llTrimContainer;
+        mHsvEffect = binding.hsvEffect;
+        mLlEffectContainer = binding.llEffectContainer;
+        mCutContainer = binding.viewCut;
+        mLlSpeedContainer = binding.llSpeedContainer;
     }
 
     private ExtractVideoInfoUtil mExtractVideoInfoUtil;
@@ -1119,7 +1119,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     if (StringUtils.isEmpty(music_path)) {
                         // Stickers are the children of rlTouchView, and strokes are counted by
                         // tvVideo.getPathSum(). Either one sends the file through addTags.
-                        if (((ActivityVideoPreviewBinding) binding).rlTouchView.getChildCount() > 0 || ((ActivityVideoPreviewBinding) binding).tvVideo.getPathSum() != 0) {
+                        if (binding.rlTouchView.getChildCount() > 0 || binding.tvVideo.getPathSum() != 0) {
                             addTags(targetFile3);
                         } else {
                             runOnUiThread(() -> {
@@ -1171,7 +1171,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
                 @Override
                 public void onEnd(final int resultCode, final String resultMsg) {
-                    if (((ActivityVideoPreviewBinding) binding).rlTouchView.getChildCount() > 0 || ((ActivityVideoPreviewBinding) binding).tvVideo.getPathSum() != 0) {
+                    if (binding.rlTouchView.getChildCount() > 0 || binding.tvVideo.getPathSum() != 0) {
                         addTags(targetFile4);
                     } else {
                         runOnUiThread(() -> {
@@ -1202,7 +1202,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         String stickerImgPath = basePath + File.separator + System.currentTimeMillis() + ".png";
         // The drawing layer rlTuya is saved as a PNG and overlaid at the top-left corner (0:0) of
         // the video.
-        Bitmap bitmap = ConvertUtils.view2Bitmap(((ActivityVideoPreviewBinding) binding).rlTuya);
+        Bitmap bitmap = ConvertUtils.view2Bitmap(binding.rlTuya);
         ImageUtils.save(bitmap, stickerImgPath, Bitmap.CompressFormat.PNG);
 
         // 输出文件路径
@@ -1297,14 +1297,14 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
             playerUtil.stop();
             playerUtil.start();
         }
-        ((ActivityVideoPreviewBinding) binding).ivStop.setImageResource(R.mipmap.icon_play);
+        binding.ivStop.setImageResource(R.mipmap.icon_play);
         mMediaPlayer.start();
 
-        ((ActivityVideoPreviewBinding) binding).ivStop.setImageResource(R.mipmap.icon_play);
+        binding.ivStop.setImageResource(R.mipmap.icon_play);
 
-        ((ActivityVideoPreviewBinding) binding).progress.setProgress(0);
-        ((ActivityVideoPreviewBinding) binding).end.setText(calculateTime(mMediaPlayer.getDuration()));
-        ((ActivityVideoPreviewBinding) binding).progress.setMax(mMediaPlayer.getDuration());
+        binding.progress.setProgress(0);
+        binding.end.setText(calculateTime(mMediaPlayer.getDuration()));
+        binding.progress.setMax(mMediaPlayer.getDuration());
         // A new timer is made on each start, after the previous one is cancelled, and videoPause
         // cancels it. Every 50 ms it copies the player position to the progress bar and the time
         // label on the UI thread.
@@ -1319,8 +1319,8 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     @Override
                     public void run() {
                         if (mMediaPlayer != null) {
-                            ((ActivityVideoPreviewBinding) binding).progress.setProgress(mMediaPlayer.getCurrentPosition());
-                            ((ActivityVideoPreviewBinding) binding).start.setText(calculateTime(mMediaPlayer.getCurrentPosition()));
+                            binding.progress.setProgress(mMediaPlayer.getCurrentPosition());
+                            binding.start.setText(calculateTime(mMediaPlayer.getCurrentPosition()));
                         }
                     }
                 });
@@ -1377,7 +1377,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         // The range check is stopped only if the player was playing.
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying()) {
-                ((ActivityVideoPreviewBinding) binding).ivStop.setImageResource(R.mipmap.icon_stop);
+                binding.ivStop.setImageResource(R.mipmap.icon_stop);
                 mMediaPlayer.pause();
                 handler.removeCallbacks(run);
             }
@@ -1569,26 +1569,26 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
                         hideLoadingDialog();
 
-                        ((ActivityVideoPreviewBinding) binding).waveview.setLine_offset(42);
+                        binding.waveview.setLine_offset(42);
                         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
                         VideoPreviewActivity.this.getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
                         int widthPixels = mDisplayMetrics.widthPixels;
-                        ((ActivityVideoPreviewBinding) binding).llWaveContent.setPadding(widthPixels / 2 - UIUtils.dp2Px(5), 0, widthPixels / 2 - UIUtils.dp2Px(5), 0);
+                        binding.llWaveContent.setPadding(widthPixels / 2 - UIUtils.dp2Px(5), 0, widthPixels / 2 - UIUtils.dp2Px(5), 0);
 
                         if (mSoundFile != null) {
                             DisplayMetrics metrics = new DisplayMetrics();
                             VideoPreviewActivity.this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                            ((ActivityVideoPreviewBinding) binding).waveview.setSoundFile(mSoundFile);
-                            ((ActivityVideoPreviewBinding) binding).waveview.recomputeHeights(metrics.density);
+                            binding.waveview.setSoundFile(mSoundFile);
+                            binding.waveview.recomputeHeights(metrics.density);
 
 
-                            int secs = ((ActivityVideoPreviewBinding) binding).waveview.pixelsToMillisecsTotal() / 1000;
-                            ((ActivityVideoPreviewBinding) binding).llTimeCounter1.removeAllViews();
-                            ((ActivityVideoPreviewBinding) binding).llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(UIUtils.dp2Px(60) * secs, ViewGroup.LayoutParams.MATCH_PARENT));
+                            int secs = binding.waveview.pixelsToMillisecsTotal() / 1000;
+                            binding.llTimeCounter1.removeAllViews();
+                            binding.llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(UIUtils.dp2Px(60) * secs, ViewGroup.LayoutParams.MATCH_PARENT));
                             for (int i = 0; i < secs; i++) {
                                 TextView textView = new TextView(mContext);
                                 textView.setWidth(UIUtils.dp2Px(60) - 2);
-                                ((ActivityVideoPreviewBinding) binding).llTimeCounter1.addView(textView);
+                                binding.llTimeCounter1.addView(textView);
                             }
                         }
                         // Restarts video and music together from the beginning.
@@ -1629,12 +1629,12 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ActivityVideoPreviewBinding) binding).rlExpression.setVisibility(View.GONE);
+                    binding.rlExpression.setVisibility(View.GONE);
                     addExpressionToWindow(expression);
                 }
             });
 
-            ((ActivityVideoPreviewBinding) binding).rlExpression.addView(imageView);
+            binding.rlExpression.addView(imageView);
         }
     }
 
@@ -1649,19 +1649,19 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         view.setOnLimitsListener(new TouchView.OnLimitsListener() {
             @Override
             public void OnOutLimits(float x, float y) {
-                ((ActivityVideoPreviewBinding) binding).tvHintDelete.setTextColor(Color.RED);
+                binding.tvHintDelete.setTextColor(Color.RED);
             }
 
             @Override
             public void OnInnerLimits(float x, float y) {
-                ((ActivityVideoPreviewBinding) binding).tvHintDelete.setTextColor(Color.WHITE);
+                binding.tvHintDelete.setTextColor(Color.WHITE);
 
             }
         });
         view.setOnTouchListener(new TouchView.OnTouchListener() {
             @Override
             public void onDown(TouchView view, MotionEvent event) {
-                ((ActivityVideoPreviewBinding) binding).tvHintDelete.setVisibility(View.VISIBLE);
+                binding.tvHintDelete.setVisibility(View.VISIBLE);
                 // While a sticker is held, rg is hidden and the delete hint is shown. Both are
                 // restored on release.
                 changeMode(false);
@@ -1669,12 +1669,12 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
 
             @Override
             public void onUp(TouchView view, MotionEvent event) {
-                ((ActivityVideoPreviewBinding) binding).tvHintDelete.setVisibility(View.GONE);
+                binding.tvHintDelete.setVisibility(View.GONE);
                 changeMode(true);
                 // A sticker released outside its limits is removed. It then no longer counts
                 // toward whether the export runs addTags.
                 if (view.isOutLimits()) {
-                    ((ActivityVideoPreviewBinding) binding).rlTouchView.removeView(view);
+                    binding.rlTouchView.removeView(view);
                 }
             }
 
@@ -1684,14 +1684,14 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
             }
         });
 
-        ((ActivityVideoPreviewBinding) binding).rlTouchView.addView(view);
+        binding.rlTouchView.addView(view);
     }
 
     private void changeMode(boolean b) {
         if (b) {
-            ((ActivityVideoPreviewBinding) binding).rg.setVisibility(View.VISIBLE);
+            binding.rg.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityVideoPreviewBinding) binding).rg.setVisibility(View.GONE);
+            binding.rg.setVisibility(View.GONE);
         }
     }
 
@@ -1737,23 +1737,23 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                         // exactly these cells, added in index order.
                         img1.setVisibility(View.VISIBLE);
                         ((ViewGroup) ((ViewGroup) v.getParent()).getChildAt(currentColorPosition)).getChildAt(1).setVisibility(View.GONE);
-                        ((ActivityVideoPreviewBinding) binding).tvVideo.setNewPaintColor(getResources().getColor(colors[finalI]));
+                        binding.tvVideo.setNewPaintColor(getResources().getColor(colors[finalI]));
                         currentColorPosition = finalI;
                     }
                 }
             });
 
-            ((ActivityVideoPreviewBinding) binding).llColor.addView(relativeLayout, i);
+            binding.llColor.addView(relativeLayout, i);
         }
     }
 
     private void changePenState(boolean flag) {
         // Turning drawing on also reapplies the selected colour.
         if (flag) {
-            ((ActivityVideoPreviewBinding) binding).tvVideo.setDrawMode(flag);
-            ((ActivityVideoPreviewBinding) binding).tvVideo.setNewPaintColor(getResources().getColor(colors[currentColorPosition]));
+            binding.tvVideo.setDrawMode(flag);
+            binding.tvVideo.setNewPaintColor(getResources().getColor(colors[currentColorPosition]));
         } else {
-            ((ActivityVideoPreviewBinding) binding).tvVideo.setDrawMode(flag);
+            binding.tvVideo.setDrawMode(flag);
         }
     }
 
