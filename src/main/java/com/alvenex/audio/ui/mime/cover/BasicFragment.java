@@ -67,8 +67,8 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
             long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DURATION));//时长
             long fileSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.SIZE));//文件大小
             String album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM));
-            String timeByMill = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.YEAR));
-            String className = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.MIME_TYPE));
+            String year = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.YEAR));
+            String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.MIME_TYPE));
             // The album id is kept so the save step can delete this album's artwork row before
             // inserting the new cover; it stays -1 when no row matched.
             mAlbumId = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM_ID));
@@ -83,14 +83,14 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
                                 .error(R.mipmap.icon_ad))
                         .into(binding.ivHead);
             }
-            binding.tvClass.setText(className);
+            binding.tvClass.setText(mimeType);
             binding.tvTitle.setText(songName);
             // A missing artist or the media store's "<unknown>" placeholder shows as "无"; the save
             // step leaves ARTIST unchanged when it reads "无".
             binding.tvSinger.setText(StringUtils.isEmpty(singer)||"<unknown>".equals(singer)?"无":singer);
             binding.tvAlbum.setText(album);
             // "无" here is likewise read back on save to skip writing YEAR.
-            binding.tvTime.setText(StringUtils.isEmpty(timeByMill)?"无":timeByMill);
+            binding.tvTime.setText(StringUtils.isEmpty(year)?"无":year);
 
 
         }
@@ -120,7 +120,7 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
             int sampleRate=mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
             binding.tvRate.setText(""+sampleRate);
             rateEn= new SingleSelectedEntity(String.valueOf(sampleRate),String.valueOf(sampleRate));
-            String format=mediaFormat.getString(MediaFormat.KEY_COLOR_FORMAT);
+            String colorFormat=mediaFormat.getString(MediaFormat.KEY_COLOR_FORMAT);
 
             mRetriever.setDataSource(oldPath);
             // The bit rate is in bits per second and is shown in kilobits, e.g. 128000 becomes
@@ -257,15 +257,13 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
      * Opens the media store artwork entry for the album and decodes it. Any failure, such as a
      * missing artwork entry, returns null instead of throwing.
      */
-    private Bitmap getAlbumArt(int album_id){
-        Uri localUri=null;
-        Bitmap bitmap=null;
+    private Bitmap getAlbumArt(int albumId){
         try{
-            localUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), album_id);
-            ParcelFileDescriptor localParcelFileDescriptor = mContext.getContentResolver().openFileDescriptor(localUri, "r");
-            if (localParcelFileDescriptor != null) {
-                bitmap=BitmapFactory.decodeFileDescriptor(localParcelFileDescriptor.getFileDescriptor());
-                localParcelFileDescriptor.close();
+            Uri uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
+            ParcelFileDescriptor descriptor = mContext.getContentResolver().openFileDescriptor(uri, "r");
+            if (descriptor != null) {
+                Bitmap bitmap=BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor());
+                descriptor.close();
                 return bitmap;
             }
         } catch (Exception e) {
@@ -280,7 +278,7 @@ public class BasicFragment extends BaseFragment<FraBasicBinding, BasePresenter> 
     /**
      * Returns -1 when no media store row was found for the track.
      */
-    public int getmAlbumId() {
+    public int getAlbumId() {
         return mAlbumId;
     }
 

@@ -51,8 +51,8 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
 
     private ViewPager2Adapter v2Adapter;
     private TabLayoutMediator mMediator;
-    private BasicFragment fraOne;
-    private QualityFragment fraTwo;
+    private BasicFragment basicFragment;
+    private QualityFragment qualityFragment;
     private AudioPlayerPresenter playerPresenter;
     private FFmpegHandler ffmpegHandler=null;
     private String audioPath,audioId;
@@ -81,8 +81,7 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
             @SuppressLint("Range") String songPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
             // songPath can be null for some rows, so the comparison starts from the intent path.
             if(audioPath.equals(songPath)){
-                @SuppressLint("Range") String oldId=cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID))+"";
-                audioId=oldId;
+                audioId=cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID))+"";
                 break;
             }
         }
@@ -104,9 +103,9 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
         switch (v.getId()){
             case R.id.btn_save:
             case R.id.tv_save:
-            // Saving requires a chosen cover image, since ppp only rewrites the metadata when an
-            // image path is set.
-            if(StringUtils.isEmpty(fraOne.getImgPath())){
+            // Saving requires a chosen cover image, since updateMediaStore only rewrites the metadata
+            // when an image path is set.
+            if(StringUtils.isEmpty(basicFragment.getImgPath())){
                 ToastUtils.showShort("请先选择封面");
                 return;
             }
@@ -114,7 +113,7 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                     new ConfirmDialog.OnDialogClickListener() {
                         @Override
                         public void confirm() {
-                            startSplicingWav(audioPath);
+                            startConversion(audioPath);
                         }
 
                         @Override
@@ -128,8 +127,8 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
     /**
      * Safe to call again: the adapter and listener are created once, while the fragments and
      * mediator are rebuilt. The old mediator is detached first so the tab layout is not bound
-     * twice. Only fraOne is added, so mTitle needs just one entry; fraTwo is created but not
-     * shown.
+     * twice. Only basicFragment is added, so mTitle needs just one entry; qualityFragment is
+     * created but not shown.
      */
     private void initTabs() {
         if (v2Adapter == null) {
@@ -161,10 +160,10 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
         //Tab的标题，这里写死了
         final List<String> mTitle = new ArrayList<>();
         mTitle.add("基本信息");
-        fraOne = BasicFragment.newInstance();
-        fraTwo = QualityFragment.newInstance();
+        basicFragment = BasicFragment.newInstance();
+        qualityFragment = QualityFragment.newInstance();
 
-        v2Adapter.addFragment(fraOne);
+        v2Adapter.addFragment(basicFragment);
         if (mMediator != null) {
             mMediator.detach();
         }
@@ -194,7 +193,7 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
      * Runs ffmpeg on the io thread and emits the output path, or "" on failure, so the main-thread
      * consumer can choose between the success and error toast.
      */
-    private void startSplicingWav(String pa){
+    private void startConversion(String inputPath){
         showLoadingDialog();
         conversion = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
@@ -202,12 +201,12 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                 try {
                     String savePath= FileUtils.getSavePath(mContext);
 
-                    String formatL=fraOne.getFormat();
-                    String rate=fraOne.getRate();//采集率
-                    String bit=fraOne.getBit();
+                    String formatL=basicFragment.getFormat();
+                    String rate=basicFragment.getRate();//采集率
+                    String bit=basicFragment.getBit();
                     // The output name is a time-based number with the chosen extension, so each
                     // save gets a new file.
-                    String savePathBut=savePath+File.separator+ VTBTimeUtils.currentDateParserLong()+"."+formatL;
+                    String outPath=savePath+File.separator+ VTBTimeUtils.currentDateParserLong()+"."+formatL;
                     String fmt="";
                     // Each format has its own ffmpeg template, with %s filled first by the input
                     // path and then by the output path. A format outside these five leaves fmt
@@ -227,11 +226,11 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                         emitter.onNext("");
                         return;
                     }
-                    String[] cols=VTBStringUtils.getFFmpegCmd(fmt,pa,savePathBut);
+                    String[] cmd=VTBStringUtils.getFFmpegCmd(fmt,inputPath,outPath);
                     // This call is synchronous, so the path is emitted only after ffmpeg returns,
                     // and only when it ended with code 0; a failure emits "".
                     int[] code = {-1};
-                    ffmpegHandler.executeSync(cols ,new OnHandleListener(){
+                    ffmpegHandler.executeSync(cmd ,new OnHandleListener(){
 
                         @Override
                         public void onBegin() {
@@ -252,7 +251,7 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                             code[0] = result;
                         }
                     });
-                    emitter.onNext(code[0] == 0 ? savePathBut : "");
+                    emitter.onNext(code[0] == 0 ? outPath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext("");
@@ -268,7 +267,7 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
                             LogUtil.e("------------------",s);
                             // The media store row is updated before the file is registered and the
                             // screen is closed.
-                            ppp(s);
+                            updateMediaStore(s);
                             VTBStringUtils.insert(mContext,s,"type_cover");
                             ToastUtils.showShort(getString(R.string.toast_warn_success_save)+",存储路径"+s);
                             finish();
@@ -282,45 +281,45 @@ public class CoverActivity extends WrapperBaseActivity<ActivityCoverBinding, Bas
      * Repoints the original track's media store row at the converted file. When a cover is set, it
      * also replaces the album art and writes the edited title, artist, album and year.
      */
-    private void ppp(String s){
+    private void updateMediaStore(String convertedPath){
         ContentValues values = new ContentValues();
 
-        String imgPath=fraOne.getImgPath();
-        int album_id=fraOne.getmAlbumId();//可能操作音频的时候没有进行改变，就保留之前的音频id，需要先清除专辑封面，在进行插入
+        String imgPath=basicFragment.getImgPath();
+        int albumId=basicFragment.getAlbumId();//可能操作音频的时候没有进行改变，就保留之前的音频id，需要先清除专辑封面，在进行插入
         if(!StringUtils.isEmpty(imgPath)) {
             Uri sArtworkUri = Uri.parse("content://media/external/audio/albumart");
             try {
                 // The old artwork row is deleted first so the new cover is not masked by an
                 // existing entry for this album id; if the id is -1, nothing matches.
-                int num = getContentResolver().delete(ContentUris.withAppendedId(sArtworkUri, album_id), null, null);
-                LogUtil.e("------------------","deleted"+num);
+                int deletedRows = getContentResolver().delete(ContentUris.withAppendedId(sArtworkUri, albumId), null, null);
+                LogUtil.e("------------------","deleted"+deletedRows);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The new album id reuses the time-based number, so each save gets a distinct id,
             // stored both on the artwork row and on the track.
             long newAlbumId = VTBTimeUtils.currentDateParserLong();
-            ContentValues values2 = new ContentValues();
-            values2.put("album_id", newAlbumId);
-            values2.put("_data", imgPath);
-            Uri newUri = getContentResolver().insert(sArtworkUri, values2);
+            ContentValues artworkValues = new ContentValues();
+            artworkValues.put("album_id", newAlbumId);
+            artworkValues.put("_data", imgPath);
+            Uri newUri = getContentResolver().insert(sArtworkUri, artworkValues);
             if (newUri == null) {
                 LogUtil.e("------------------","存储封面失败");
             }
 
-            values.put(MediaStore.Audio.Media.TITLE, fraOne.getEtTitle());
-            if(!"无".equals(fraOne.getEtSinger()))
-                values.put(MediaStore.Audio.Media.ARTIST, fraOne.getEtSinger());
-            values.put(MediaStore.Audio.Media.ALBUM, fraOne.getEtAlbum());
-            if (!"无".equals(fraOne.getEtTime()))
-                values.put(MediaStore.Audio.Media.YEAR, fraOne.getEtTime());
+            values.put(MediaStore.Audio.Media.TITLE, basicFragment.getEtTitle());
+            if(!"无".equals(basicFragment.getEtSinger()))
+                values.put(MediaStore.Audio.Media.ARTIST, basicFragment.getEtSinger());
+            values.put(MediaStore.Audio.Media.ALBUM, basicFragment.getEtAlbum());
+            if (!"无".equals(basicFragment.getEtTime()))
+                values.put(MediaStore.Audio.Media.YEAR, basicFragment.getEtTime());
             values.put(MediaStore.Audio.Media.ALBUM_ID, newAlbumId);
         }
-        values.put(MediaStore.Audio.Media.DATA, s);
+        values.put(MediaStore.Audio.Media.DATA, convertedPath);
         // The update is keyed by the id found in initView; if that id was null, the argument
         // becomes "null" and no row is updated.
-        int num2 = getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, "_id=?", new String[]{String.valueOf(audioId)});
-        LogUtil.e("------------------","刷新数据库返回"+num2);
+        int updatedRows = getContentResolver().update(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, "_id=?", new String[]{String.valueOf(audioId)});
+        LogUtil.e("------------------","刷新数据库返回"+updatedRows);
     }
 
     @Override

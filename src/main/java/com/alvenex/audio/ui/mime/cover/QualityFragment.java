@@ -50,16 +50,16 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
 
             // The sample rate is read from track 0, which is assumed to be the audio track. It
             // becomes the preselected rate, shown as a bare number such as "44100" with no "Hz".
-            int bitRate = mf.getInteger(MediaFormat.KEY_SAMPLE_RATE);
-            binding.tvRate.setText(bitRate+"");
-            rateEn = new SingleSelectedEntity(String.valueOf(bitRate),String.valueOf(bitRate));
-            String mime = mf.getString(MediaFormat.KEY_COLOR_FORMAT);
+            int sampleRate = mf.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+            binding.tvRate.setText(sampleRate+"");
+            rateEn = new SingleSelectedEntity(String.valueOf(sampleRate),String.valueOf(sampleRate));
+            String colorFormat = mf.getString(MediaFormat.KEY_COLOR_FORMAT);
 
             mmr.setDataSource(audioPath);// 加载数据源
-            String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);//获取比特率
+            String bitRateStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);//获取比特率
             // The retriever reports bits per second, so dividing by 1000 gives the kbps key used
             // by bitL. For example, 128000 becomes "128", which matches an entry in the list.
-            int bit=  Integer.valueOf(durationStr);
+            int bit=  Integer.valueOf(bitRateStr);
             binding.tvBit.setText((bit/1000)+"kbs");
             bitEn = new SingleSelectedEntity(String.valueOf((bit/1000)),String.valueOf((bit/1000)));
 
@@ -124,7 +124,7 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
         if (id == R.id.con_bit) {
             pop.showPop(v, bitL, bitEn, new BaseAdapterOnClick() {
                 @Override
-                public void baseOnClick(View v, int state, Object o) {
+                public void baseOnClick(View v, int position, Object o) {
                     bitEn = (SingleSelectedEntity) o;
                     binding.tvBit.setText(bitEn.getName());
                 }
@@ -132,7 +132,7 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
         } else if (id == R.id.con_rate) {
             pop.showPop(v, rateL, rateEn, new BaseAdapterOnClick() {
                 @Override
-                public void baseOnClick(View v, int state, Object o) {
+                public void baseOnClick(View v, int position, Object o) {
                     rateEn = (SingleSelectedEntity) o;
                     binding.tvRate.setText(rateEn.getName());
                 }
@@ -140,7 +140,7 @@ public class QualityFragment extends BaseFragment<FraQualityBinding, BasePresent
         } else if (id == R.id.con_format) {
             pop.showPop(v, VtbConstants.getFormatList(), formatEn, new BaseAdapterOnClick() {
                 @Override
-                public void baseOnClick(View v, int state, Object o) {
+                public void baseOnClick(View v, int position, Object o) {
                     formatEn = (SingleSelectedEntity) o;
                     // Unlike rate and bitrate, the format label shows the key rather than the
                     // name.
