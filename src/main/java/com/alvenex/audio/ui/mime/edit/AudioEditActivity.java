@@ -290,15 +290,15 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                     ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_09),"替换"));
                     return;
                 }
-                // Replace lets the user pick a file up to ten minutes long; launcher04 swaps it in
-                // at the selected clip's index.
+                // Replace lets the user pick a file up to ten minutes long; replacePicker swaps it
+                // in at the selected clip's index.
                 XXPermissionManager.requestPermissions(AudioEditActivity.this, false, new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isOK) {
                         if (isOK) {
                             Intent intent = new Intent(mContext, AudioListActivity.class);
                             intent.putExtra("maxtime", 10*60*1000);
-                            launcher04.launch(intent);
+                            replacePicker.launch(intent);
                         }
                     }
                 }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -397,7 +397,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         if (isOK) {
                             Intent intent = new Intent(mContext, AudioListActivity.class);
                             intent.putExtra("maxtime",60 * 1000);
-                            launcher01.launch(intent);
+                            mixPicker.launch(intent);
                         }
                     }
                 }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -414,7 +414,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         if (isOK) {
                             Intent intent = new Intent(mContext, AudioListActivity.class);
                             intent.putExtra("maxtime",10 * 60 * 1000);
-                            launcher03.launch(intent);
+                            concatPicker.launch(intent);
                         }
                     }
                 }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -605,13 +605,13 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(duration * DensityUtil.dip2px(60), ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
-                            WaveformView_1 view_1= (WaveformView_1) view.findViewById(R.id.waveview);
+                            WaveformView_1 waveView = view.findViewById(R.id.waveview);
                             // The offset and the recomputeHeights call with the screen density
                             // must follow setSoundFile, so the heights are computed from the
                             // decoded data.
-                            view_1.setLine_offset(42);
-                            view_1.setSoundFile(mapSoundFile.get(url));
-                            view_1.recomputeHeights(density);
+                            waveView.setLine_offset(42);
+                            waveView.setSoundFile(mapSoundFile.get(url));
+                            waveView.recomputeHeights(density);
 
                             // The path is copied into a local so the click listener plays the clip
                             // that belonged to this row when it was built.
@@ -785,13 +785,13 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
 
     private List<View> llWList;
     /**
-     * Result of the concatenate picker: a result code of -1 is RESULT_OK. The new clip is appended
-     * with default settings and the screen is rebuilt.
+     * Result of the concatenate picker: the new clip is appended with default settings and the
+     * screen is rebuilt.
      */
-    private ActivityResultLauncher<Intent> launcher03 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> concatPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1 && result.getData() != null) {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                 AudioItemBaseEntity infoBean = (AudioItemBaseEntity) result.getData().getSerializableExtra("audio");
                 if (infoBean != null) {
                     LogUtil.e("----------------", infoBean.getUrl());
@@ -811,10 +811,10 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
     /**
      * Result of the mix picker: appends a mixed clip with default settings.
      */
-    private ActivityResultLauncher<Intent> launcher01 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> mixPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1 && result.getData() != null) {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                 AudioItemBaseEntity infoBean = (AudioItemBaseEntity) result.getData().getSerializableExtra("audio");
                 if (infoBean != null) {
                     LogUtil.e("----------------", infoBean.getUrl());
@@ -830,10 +830,10 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
      * Result of the replace picker: the selected clip is swapped at its index and its settings are
      * reset to defaults, in whichever list it belongs to.
      */
-    private ActivityResultLauncher<Intent> launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> replacePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1 && result.getData() != null) {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                 AudioItemBaseEntity infoBean = (AudioItemBaseEntity) result.getData().getSerializableExtra("audio");
                 if (infoBean != null) {
                     LogUtil.e("----------------", infoBean.getUrl());
@@ -870,8 +870,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
                 try {
-                    String s = FileUtils.getSavePath(mContext);
-                    String cache = s
+                    String cache = FileUtils.getSavePath(mContext)
                             + File.separator
                             + VTBTimeUtils.currentDateParserLong();
                     File file = new File(cache);
@@ -896,7 +895,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                     }
 
                     String mixPath = "";
-                    StringBuffer strlength = new StringBuffer();
+                    StringBuffer inputs = new StringBuffer();
                     // One concat pad per clip: "[0:0]" for one clip, "[0:0][1:0]" for two.
                     StringBuffer pads = new StringBuffer();
 
@@ -916,16 +915,16 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         }
                         n += 1;
                         pads.append("[" + i + ":0]");
-                        if (strlength.length() == 0) {
-                            strlength.append("" + inpath01);
+                        if (inputs.length() == 0) {
+                            inputs.append("" + inpath01);
                         } else {
                             // Inputs are joined with "-789-456-" around each "-i", the separator
                             // form that getFFmpegCmd is given for the argument list; the first
                             // input gets no leading -i because the template already supplies it.
-                            strlength.append("-789-456-");
-                            strlength.append("-i");
-                            strlength.append("-789-456-");
-                            strlength.append("" + inpath01);
+                            inputs.append("-789-456-");
+                            inputs.append("-i");
+                            inputs.append("-789-456-");
+                            inputs.append("" + inpath01);
                         }
                     }
 
@@ -938,7 +937,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                             mixPath = outpath;
                         }
 
-                        ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex %sconcat=n=%s:v=0:a=1[out] -map [out] %s", strlength.toString(), pads.toString(), pathList.size() + "", mixPath),
+                        ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -filter_complex %sconcat=n=%s:v=0:a=1[out] -map [out] %s", inputs.toString(), pads.toString(), pathList.size() + "", mixPath),
                                 new OnHandleListener() {
                                     @Override
                                     public void onBegin() {
@@ -960,18 +959,18 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                                 });
                     } else {
                         // Only reached with an empty path list, which the save checks rule out.
-                        mixPath = strlength.toString();
+                        mixPath = inputs.toString();
                     }
 
                     if (aMixPathList.size() > 0) {
-                        StringBuffer strlength2 = new StringBuffer();
-                        StringBuffer strlength3 = new StringBuffer();
-                        StringBuffer strlength4 = new StringBuffer();
+                        StringBuffer mixInputs = new StringBuffer();
+                        StringBuffer mixGraph = new StringBuffer();
+                        StringBuffer mixPads = new StringBuffer();
                         // Input 0 is the concatenated result; mixed clips are inputs 1 to n.
-                        strlength4.append("[0]");
-                        strlength2.append("-i");
-                        strlength2.append("-789-456-");
-                        strlength2.append("" + mixPath);
+                        mixPads.append("[0]");
+                        mixInputs.append("-i");
+                        mixInputs.append("-789-456-");
+                        mixInputs.append("" + mixPath);
                         for (int i = 0; i < aMixPathList.size(); i++) {
                             String outpath02 = cache + n + ".wav";
                             String inpath02 = getFade(volumeList02.get(i),aMixPathList.get(i),outpath02);
@@ -984,24 +983,24 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                             AudioRangeSeekBar seekBar = (AudioRangeSeekBar) aMixViewList.get(i);
                             // Each mixed input is delayed by the left thumb of its range bar, in
                             // whole seconds. A thumb at 12 gives "[1]adelay=12s:[aud1];".
-                            strlength3.append("[" + (i + 1) + "]");
-                            strlength3.append("adelay=");
-                            strlength3.append((int)seekBar.getSelectedAbsoluteMinValue()+ "");
-                            strlength3.append("s");
-                            strlength3.append(":[aud" + (i + 1) + "];");
+                            mixGraph.append("[" + (i + 1) + "]");
+                            mixGraph.append("adelay=");
+                            mixGraph.append((int)seekBar.getSelectedAbsoluteMinValue()+ "");
+                            mixGraph.append("s");
+                            mixGraph.append(":[aud" + (i + 1) + "];");
 
-                            strlength4.append("[aud" + (i + 1) + "]");
+                            mixPads.append("[aud" + (i + 1) + "]");
 
-                            strlength2.append("-789-456-");
-                            strlength2.append("-i");
-                            strlength2.append("-789-456-");
-                            strlength2.append("" + inpath02);
+                            mixInputs.append("-789-456-");
+                            mixInputs.append("-i");
+                            mixInputs.append("-789-456-");
+                            mixInputs.append("" + inpath02);
                         }
-                        strlength3.append(strlength4);
+                        mixGraph.append(mixPads);
                         // The input count is the base track plus each mixed clip; with two mixed
                         // clips the graph ends "[0][aud1][aud2]amix=inputs=3".
-                        strlength3.append("amix=inputs=" + (1 + aMixPathList.size()));
-                        ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", strlength2.toString(), strlength3.toString(), outpath),
+                        mixGraph.append("amix=inputs=" + (1 + aMixPathList.size()));
+                        ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", mixInputs.toString(), mixGraph.toString(), outpath),
                                 new OnHandleListener() {
                                     @Override
                                     public void onBegin() {
