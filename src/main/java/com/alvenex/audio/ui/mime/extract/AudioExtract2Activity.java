@@ -63,19 +63,19 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
 
         // Each player's onPlay pauses the other one, so only one of the two tracks plays at a
         // time.
-        playerPresenter = new AudioPlayer2Presenter(this, binding.include2, 0, new AudioPlayer2Presenter.PlayerListener() {
+        accompanimentPlayer = new AudioPlayer2Presenter(this, binding.include2, 0, new AudioPlayer2Presenter.PlayerListener() {
             @Override
             public void onPlay() {
-                if (playerPresenter2.isPlay()) {
-                    playerPresenter2.pause();
+                if (voicePlayer.isPlay()) {
+                    voicePlayer.pause();
                 }
             }
         });
-        playerPresenter2 = new AudioPlayer2Presenter(this, binding.include3, 1, new AudioPlayer2Presenter.PlayerListener() {
+        voicePlayer = new AudioPlayer2Presenter(this, binding.include3, 1, new AudioPlayer2Presenter.PlayerListener() {
             @Override
             public void onPlay() {
-                if (playerPresenter.isPlay()) {
-                    playerPresenter.pause();
+                if (accompanimentPlayer.isPlay()) {
+                    accompanimentPlayer.pause();
                 }
             }
         });
@@ -86,8 +86,8 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
         VTBEventMgr.getInstance().statEventActivity(this);
     }
 
-    AudioPlayer2Presenter playerPresenter;
-    AudioPlayer2Presenter playerPresenter2;
+    AudioPlayer2Presenter accompanimentPlayer;
+    AudioPlayer2Presenter voicePlayer;
 
 
     @Override
@@ -103,8 +103,8 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
             VTBEventMgr.getInstance().statEventCommon(this, new VTBEventMgr.EventCallback() {
                 @Override
                 public void eventFinish() {
-                    playerPresenter.saveAudioFile();
-                    playerPresenter2.saveAudioFile();
+                    accompanimentPlayer.saveAudioFile();
+                    voicePlayer.saveAudioFile();
                 }
             });
         }
@@ -168,7 +168,7 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
                     public void accept(String s) throws Exception {
                         if (!StringUtils.isEmpty(s)) {
                             LogUtil.e("------------------", s);
-                            playerPresenter.setData(s, VTBStringUtils.durationToString(VTBStringUtils.getLocalVideoDuration(s)));
+                            accompanimentPlayer.setData(s, VTBStringUtils.durationToString(VTBStringUtils.getLocalVideoDuration(s)));
                         } else {
                             ToastUtils.showShort("提取伴奏失败");
 
@@ -190,11 +190,10 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
                     String name = FileUtils.getFileNameNoExtension(path) + "_人声";
                     String outPath = com.alvenex.audio.utils.FileUtils.getTempFilePath(mContext) + File.separator + name + ".wav";
                     int[] code = {-1};
-                    FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
                     // Band-pass from 200 to 3000 Hz plus FFT denoise (white noise at a -50 dB
                     // floor) keeps roughly the speech range. This is filtering, not true source
                     // separation.
-                    ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af highpass=f=200,lowpass=f=3000,afftdn=nt=w:nf=-50 -y %s", path, outPath), new OnHandleListener() {
+                    new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -af highpass=f=200,lowpass=f=3000,afftdn=nt=w:nf=-50 -y %s", path, outPath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             LogUtil.d("--------------------", "onBegin");
@@ -236,7 +235,7 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
                         dismissWaveLoadingDialog();
                         if (!StringUtils.isEmpty(s)) {
                             LogUtil.e("------------------", s);
-                            playerPresenter2.setData(s, VTBStringUtils.durationToString(VTBStringUtils.getLocalVideoDuration(s)));
+                            voicePlayer.setData(s, VTBStringUtils.durationToString(VTBStringUtils.getLocalVideoDuration(s)));
                         } else {
                             ToastUtils.showShort("提取人声失败");
                         }
@@ -295,11 +294,11 @@ public class AudioExtract2Activity extends WrapperBaseActivity<ActivityAudioExtr
         isPlay = false;
         dismissWaveLoadingDialog();
 
-        if (playerPresenter != null) {
-            playerPresenter.unsubscribe();
+        if (accompanimentPlayer != null) {
+            accompanimentPlayer.unsubscribe();
         }
-        if (playerPresenter2 != null) {
-            playerPresenter2.unsubscribe();
+        if (voicePlayer != null) {
+            voicePlayer.unsubscribe();
         }
 
     }
