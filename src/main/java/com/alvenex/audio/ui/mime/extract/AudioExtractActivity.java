@@ -162,8 +162,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Changing the default ringtone needs the WRITE_SETTINGS grant. Without it the
                     // user is sent to the system page, and must tap again after returning.
-                    boolean canWrite = Settings.System.canWrite(this);
-                    if (!canWrite) {
+                    if (!Settings.System.canWrite(this)) {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -172,8 +171,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                         pop.showSetAudio(v, new PopupWindowBase.OnClickListener() {
                             @Override
                             public void onClick(Object object) {
-                                String musicType = object.toString();
-                                setMyRingtone(musicType, new File(audioPath));
+                                setMyRingtone(object.toString(), new File(audioPath));
                             }
                         });
                     }
@@ -380,8 +378,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             LogUtil.e("------------------------", s);
                             // Duration in milliseconds. It gates every action in onClickCallback.
                             audioDu = VTBStringUtils.getLocalVideoDuration(s);
-                            String str = VTBStringUtils.millisecondsConvertToHMS(audioDu);
-                            binding.tvDuration.setText(str);
+                            binding.tvDuration.setText(VTBStringUtils.millisecondsConvertToHMS(audioDu));
                             setObservable();
                             // Records the output under the "type_extract" category.
                             VTBStringUtils.insert(mContext, s, "type_extract");
