@@ -86,7 +86,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
      * True for the preview tab, false for save. The last stage reads it to choose between playing
      * the result and showing a toast.
      */
-    private Boolean isPlay=false;
+    private boolean isPreview=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,8 +220,8 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
                 }
                 // Marks this run as a preview, so the final stage opens a player instead of
                 // showing a toast.
-                isPlay=true;
-                snicTone();//调整音速音调
+                isPreview=true;
+                adjustSpeedAndPitch();//调整音速音调
                 break;
             case R.id.tab2:
                 // The number chooses which settings page the shared effect dialog shows. Its
@@ -273,8 +273,8 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
                 if (!StringUtils.isEmpty(save_path)) {
                     ToastUtils.showShort(getString(R.string.toast_warn_success_save) + "-->" + save_path);
                 } else {
-                    isPlay=false;
-                    snicTone();//调整音速音调
+                    isPreview=false;
+                    adjustSpeedAndPitch();//调整音速音调
                 }
                 break;
 
@@ -287,7 +287,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
     /**
      * 调整音速音调
      */
-    private void snicTone() {
+    private void adjustSpeedAndPitch() {
         progressDialogBuilder.setTitle("调整音速音调...");
         // The dialog may already be open from an earlier run, so it is only shown when it is not
         // visible.
@@ -352,8 +352,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
 
                 }
             });
-            Thread thread = new Thread(mSoundStreamFileWriter);
-            thread.start();
+            new Thread(mSoundStreamFileWriter).start();
             mSoundStreamFileWriter.start();
         } catch (IOException e) {
             e.printStackTrace();
@@ -381,8 +380,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
                                 (StringUtils.isEmpty(binding.tvSaveName.getText().toString()) ? VTBTimeUtils.currentDateParserLong() :
                                         binding.tvSaveName.getText().toString()) + "2" + VTBTimeUtils.currentDateParserLong()
                                 + VTBStringUtils.getFormat(audioPath);
-                        FFmpegHandler handler = new FFmpegHandler(null);
-                        handler.executeSync(FFmpegUtil.audioEqualizer(path,
+                        new FFmpegHandler(null).executeSync(FFmpegUtil.audioEqualizer(path,
                                 bandList, save), new OnHandleListener() {
                             @Override
                             public void onBegin() {
@@ -478,8 +476,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
             propertyStr = "ffmpeg -i %s -filter aecho=0.8:0.88:6:0.4 %s";
         }
 
-        FFmpegHandler handler = new FFmpegHandler(null);
-        handler.executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
+        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
             @Override
             public void onBegin() {
                 runOnUiThread(() -> progressDialogBuilder.setTitle("风格更改..."));
@@ -543,8 +540,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
             propertyStr = "ffmpeg -i %s -af pan=mono|c0=c1 %s";
         }
 
-        FFmpegHandler handler = new FFmpegHandler(null);
-        handler.executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
+        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
             @Override
             public void onBegin() {
                 runOnUiThread(() -> progressDialogBuilder.setTitle("声场..."));
@@ -586,7 +582,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
             // May be reached from a worker-thread callback, so the UI work is posted to the main
             // thread.
             runOnUiThread(() -> {
-                if (isPlay){
+                if (isPreview){
                     //保存后，播放音频
                     AudioPlayDialog.newInstance(path).show(mContext.getSupportFragmentManager(), "EffectsActivity");
                 }else{
@@ -603,8 +599,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
         //环境音
         String propertyStr = "ffmpeg -i %s -ar " + ar + " %s";
 
-        FFmpegHandler handler = new FFmpegHandler(null);
-        handler.executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
+        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(propertyStr, path, save), new OnHandleListener() {
             @Override
             public void onBegin() {
                 runOnUiThread(() -> progressDialogBuilder.setTitle("环境音..."));
@@ -633,7 +628,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
 
                 runOnUiThread(() -> {
                     save_path = save;
-                    if (isPlay) {
+                    if (isPreview) {
                         //保存后，播放音频
                         AudioPlayDialog.newInstance(save_path).show(mContext.getSupportFragmentManager(), "EffectsActivity");
                     } else {
