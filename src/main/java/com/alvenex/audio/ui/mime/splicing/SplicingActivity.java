@@ -609,15 +609,14 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
     }
 
     private void deleteView(View view, int index) {
-        DeleteDialog deleteDialog = new DeleteDialog(SplicingActivity.this, () -> {
+        new DeleteDialog(SplicingActivity.this, () -> {
             // The position is read before removal so that the matching path in pathList is dropped
             // and the two lists stay aligned.
             int delIndex = viewList.indexOf(view);
             binding.llView.removeView(view);
             viewList.remove(view);
             pathList.remove(delIndex);
-        });
-        deleteDialog.show();
+        }).show();
     }
     /**
      * The previous row's icon is reset to play, then this row becomes the one the timer and
@@ -712,11 +711,10 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                     }
 
                     savePath += File.separator;
-                    String resultPath = "";
 
                     // With an empty name, a time-based name is used. If the target already exists,
                     // a second timestamp is appended so an earlier export is not overwritten.
-                    resultPath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(saveName) ? VTBTimeUtils.currentDateParserLong() : saveName) + "." + formatStr;
+                    String resultPath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(saveName) ? VTBTimeUtils.currentDateParserLong() : saveName) + "." + formatStr;
                     if (FileUtils.isPathExist(resultPath)) {
                         resultPath = FileUtils.getSavePath(mContext) + File.separator + (StringUtils.isEmpty(saveName) ? VTBTimeUtils.currentDateParserLong() : saveName) + VTBTimeUtils.currentDateParserLong() + "." + formatStr;
                     }
@@ -728,21 +726,20 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         LogUtil.e("---------------",audioView.getMinProgress()+"=="+audioView.getMaxProgress());
                         Switch switch01 = view.findViewById(R.id.switch01);
                         Switch switch02 = view.findViewById(R.id.switch02);
-                        Object exitTag = view.findViewById(R.id.tv_fade_in).getTag();
-                        Object succeedTag = view.findViewById(R.id.tv_fade_out).getTag();
+                        Object fadeInTag = view.findViewById(R.id.tv_fade_in).getTag();
+                        Object fadeOutTag = view.findViewById(R.id.tv_fade_out).getTag();
                         int fadeIn = 0;
                         int fadeOut = 0;
-                        if (exitTag != null) {
-                            fadeIn = (int) exitTag;
+                        if (fadeInTag != null) {
+                            fadeIn = (int) fadeInTag;
                         }
-                        if (succeedTag != null) {
-                            fadeOut = (int) succeedTag;
+                        if (fadeOutTag != null) {
+                            fadeOut = (int) fadeOutTag;
                         }
-                        String filePath = "";
                         // Intermediate files are numbered 0.wav, 1.wav and so on inside one
                         // working folder. filePathInt is bumped every time a name is used, so a
                         // cut and its faded copy never share a name.
-                        filePath = savePath + filePathInt+".wav";
+                        String filePath = savePath + filePathInt+".wav";
                         filePathInt++;
                         // A segment counts as untrimmed only when the range starts at 0 and ends
                         // exactly at the wave view's duration. Any other range is cut by ffmpeg
@@ -851,7 +848,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                     emitter.onNext("");
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 hideLoadingDialog();
@@ -872,10 +869,10 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
     }
 
     /**
-     * This applies fade-in and fade-out, in whole seconds, to filePathIndex and writes the result
-     * to filePath. When both fades are 0, nothing runs and no output file is created.
+     * This applies fade-in and fade-out, in whole seconds, to inputPath and writes the result to
+     * outputPath. When both fades are 0, nothing runs and no output file is created.
      */
-    private void getFade(View view,String filePathIndex,String filePath,int fadeIn,int fadeOut) {
+    private void getFade(View view,String inputPath,String outputPath,int fadeIn,int fadeOut) {
 
         Switch switch01 = view.findViewById(R.id.switch01);
         Switch switch02 = view.findViewById(R.id.switch02);
@@ -894,7 +891,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         if (fadeIn > 0 || fadeOut > 0) {
             // The duration is taken in whole seconds (milliseconds divided by 1000), so a 2.9 s
             // clip counts as 2. The fades are clamped to that whole-second value.
-            int duration = VTBStringUtils.getLocalVideoDuration(filePathIndex) / 1000;
+            int duration = VTBStringUtils.getLocalVideoDuration(inputPath) / 1000;
             if (switch01.isChecked()) {
                 if (!rb_end_01.isChecked() && !rb_end_02.isChecked() && !rb_end_03.isChecked() && !rb_end_04.isChecked() && !rb_end_05.isChecked() && rb_end_06.isChecked()) {
                 }
@@ -912,23 +909,23 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
             if (fadeOut > duration) {
                 fadeOut = duration;
             }
-            String f = "";
+            String filter = "";
             // A fade of 0 is left out of the filter. When both fades are set, they are joined with
             // a comma into one filter chain.
             if (fadeIn != 0) {
-                f = "afade=t=in:st=0:d=" + fadeIn;
+                filter = "afade=t=in:st=0:d=" + fadeIn;
             }
             if (fadeOut != 0) {
-                if (!StringUtils.isEmpty(f)) {
-                    f += ",";
+                if (!StringUtils.isEmpty(filter)) {
+                    filter += ",";
                 }
                 // The fade-out starts so it ends at the clip's end. For example, with duration 10
                 // and fadeOut 3, this gives "afade=t=out:st=7:d=3".
-                f += "afade=t=out:st=" + (duration - fadeOut) + ":d=" + fadeOut;
+                filter += "afade=t=out:st=" + (duration - fadeOut) + ":d=" + fadeOut;
             }
             // A clip under one second clamps both fades to 0; it then passes through unfaded.
-            String fstr = "ffmpeg -i %s -filter_complex " + (StringUtils.isEmpty(f) ? "anull" : f) + " %s";
-            ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(fstr, filePathIndex, filePath), new OnHandleListener() {
+            String cmd = "ffmpeg -i %s -filter_complex " + (StringUtils.isEmpty(filter) ? "anull" : filter) + " %s";
+            ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, inputPath, outputPath), new OnHandleListener() {
                 @Override
                 public void onBegin() {
                 }
