@@ -282,10 +282,10 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         // MAX_CUT_DURATION is static, so this launch's value replaces any earlier one for all
         // instances. Without the extra it is 10000 ms.
         MAX_CUT_DURATION = getIntent().getLongExtra("duration", 10 * 1000L);
-        File temp = new File(mVideoPath);
+        File videoFile = new File(mVideoPath);
         initDate();
         // Initialisation runs only for an existing file. Otherwise only a toast is shown.
-        if (temp.exists()) {
+        if (videoFile.exists()) {
             initExpression();
             initColors();
             initPath();
@@ -327,7 +327,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         binding.rb7.setOnCheckedChangeListener(onCheckedChangeListener);
         binding.progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int k, boolean v) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (playerUtil != null) {
 
                     // The wave width is read lazily and read again while it is 0, which it is
@@ -336,11 +336,11 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                         widthB = new BigDecimal(binding.waveview.getWidth());
                     }
 
-                    BigDecimal longB = new BigDecimal(seekBar.getProgress());
-                    BigDecimal longC = new BigDecimal(seekBar.getMax());
+                    BigDecimal progressB = new BigDecimal(seekBar.getProgress());
+                    BigDecimal maxB = new BigDecimal(seekBar.getMax());
                     // The progress fraction, rounded up to 5 decimals, times the wave width.
                     // Example: progress 30000 of 120000 on a 2000 px wave scrolls to 500 px.
-                    int scrollX = longB.divide(longC, 5, BigDecimal.ROUND_CEILING).multiply(widthB).intValue();
+                    int scrollX = progressB.divide(maxB, 5, BigDecimal.ROUND_CEILING).multiply(widthB).intValue();
 
                     binding.hlvScroll.scrollTo(scrollX, 0);
                 }
@@ -542,11 +542,10 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     }
 
                     @Override
-                    public void onNext(String resolution) {
+                    public void onNext(String length) {
                         duration = Long.valueOf(mExtractVideoInfoUtil.getVideoLength());
 
-                        float f = duration / 1000f;
-                        BigDecimal bigDecimal = new BigDecimal(f);
+                        BigDecimal bigDecimal = new BigDecimal(duration / 1000f);
                         // Duration is rounded half up to whole seconds: 12400 ms becomes 12000 and
                         // 12500 becomes 13000. Everything downstream uses the rounded value,
                         // including the thumbnail count and the music picker's "maxtime".
@@ -613,8 +612,8 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
             TextView tv = itemView.findViewById(R.id.tv);
             ImageView iv = itemView.findViewById(R.id.iv);
             FilterModel filterEntity = mVideoEffects.get(i);
-            int i1 = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[i]);
-            Glide.with(mContext).load(i1).into(iv);
+            int thumb = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[i]);
+            Glide.with(mContext).load(thumb).into(iv);
             tv.setText(filterEntity.getName());
             final int index = i;
             itemView.setOnClickListener(v -> {
@@ -978,14 +977,14 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         });
     }
 
-    private String targetFile1, targetFile2, targetFile3, targetFile4, targetFile5;
+    private String filteredVideo, croppedVideo, speedChangedVideo, musicVideo, taggedVideo;
 
     /**
      * 转码并添加滤镜
      */
     private void startMediaCodec(String srcVideoPath) {
-        targetFile1 = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "filterVideo_");
-        mMp4Composer = new Mp4Composer(srcVideoPath, targetFile1)
+        filteredVideo = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "filterVideo_");
+        mMp4Composer = new Mp4Composer(srcVideoPath, filteredVideo)
                 .fillMode(FillMode.PRESERVE_ASPECT_FIT)
                 .filter(MagicFilterFactory.getFilter())
                 .mute(false)
@@ -1008,7 +1007,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                         // composer's worker thread, as do the stages after it.
                         Log.d(TAG, "filterVideo---onCompleted");
                         //继续裁剪画面
-                        editVideo(targetFile1);
+                        editVideo(filteredVideo);
                     }
 
                     @Override
@@ -1029,7 +1028,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
      * ffmpeg -i001.mp4 -vf crop=120:120:30:0 out-20180321-202.mp4
      */
     private void cutVideo(String srcVideoPath, int outputWidth, int outputHeight, int offsetX, int offsetY) {
-        targetFile2 = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "_cutVideo");
+        croppedVideo = VideoUtil.getTrimmedVideoPath(this, "small_video/trimmedVideo", "_cutVideo");
         // The ffmpeg crop filter takes width:height:x:y. The two %s are filled with the input path
         // and then the output path.
         String cmd = "ffmpeg -y -threads 5 -i %s -strict -2 -vf crop=" + outputWidth + ":" + outputHeight + ":" + offsetX + ":" + offsetY + " -preset superfast %s";
@@ -1038,7 +1037,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         });
         ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         if (ffmpegHandler != null) {
-            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, targetFile2), new OnHandleListener() {
+            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, croppedVideo), new OnHandleListener() {
 
                 @Override
                 public void onBegin() {
@@ -1068,7 +1067,7 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                         });
                         return;
                     }
-                    speedVideo(targetFile2);
+                    speedVideo(croppedVideo);
                 }
             });
         }
@@ -1079,14 +1078,14 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
      * 调整视频速率
      */
     private void speedVideo(String srcVideoPath) {
-        targetFile3 = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
+        speedChangedVideo = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
         // setpts=PTS/speed and atempo=speed change video and audio by the same factor. At speed 2
         // both play twice as fast and the clip is half as long.
         String cmd = "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/" + speed
                 + "[v];[0:a]atempo=" + speed + "[a] -map [v] -map [a] -preset superfast %s";
         ffmpegHandler = new FFmpegHandler(null);
         if (ffmpegHandler != null) {
-            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, targetFile3), new OnHandleListener() {
+            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, speedChangedVideo), new OnHandleListener() {
 
                 @Override
                 public void onBegin() {
@@ -1120,17 +1119,17 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                         // Stickers are the children of rlTouchView, and strokes are counted by
                         // tvVideo.getPathSum(). Either one sends the file through addTags.
                         if (binding.rlTouchView.getChildCount() > 0 || binding.tvVideo.getPathSum() != 0) {
-                            addTags(targetFile3);
+                            addTags(speedChangedVideo);
                         } else {
                             runOnUiThread(() -> {
                                 dialog.dismiss();
-                                VtbFileUtil.saveVideoToAlbum(mContext, targetFile3);
+                                VtbFileUtil.saveVideoToAlbum(mContext, speedChangedVideo);
                                 ToastUtils.showShort("已保存至相册");
                             });
                         }
                         return;
                     }
-                    addMusic(targetFile3);
+                    addMusic(speedChangedVideo);
                 }
             });
         }
@@ -1142,13 +1141,13 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
      * ffmpeg -i 1.mp4 -i 2.mp3 -filter_complex amix=inputs=2 out.mp4
      */
     private void addMusic(String srcVideoPath) {
-        targetFile4 = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
+        musicVideo = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
         // amix mixes the video's own audio with the music file as two inputs. -t, in seconds, ends
         // the output with the clip: the whole seconds cut by trimmerVideo, divided by the speed.
         String cmd = "ffmpeg -y -threads 5 -i %s -i %s -t " + (rightProgress / 1000 - leftProgress / 1000) / speed + " -filter_complex amix=inputs=2 -preset superfast %s";
         ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         if (ffmpegHandler != null) {
-            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, music_path, targetFile4), new OnHandleListener() {
+            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd(cmd, srcVideoPath, music_path, musicVideo), new OnHandleListener() {
 
                 @Override
                 public void onBegin() {
@@ -1172,17 +1171,17 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                 @Override
                 public void onEnd(final int resultCode, final String resultMsg) {
                     if (binding.rlTouchView.getChildCount() > 0 || binding.tvVideo.getPathSum() != 0) {
-                        addTags(targetFile4);
+                        addTags(musicVideo);
                     } else {
                         runOnUiThread(() -> {
                             builder.setProgress(100);
                             dialog.dismiss();
                             // Earlier intermediate files are deleted only after the final file has
                             // been passed to the album.
-                            FileUtils.delete(targetFile1);
-                            FileUtils.delete(targetFile2);
-                            FileUtils.delete(targetFile3);
-                            VtbFileUtil.saveVideoToAlbum(mContext, targetFile4);
+                            FileUtils.delete(filteredVideo);
+                            FileUtils.delete(croppedVideo);
+                            FileUtils.delete(speedChangedVideo);
+                            VtbFileUtil.saveVideoToAlbum(mContext, musicVideo);
                             ToastUtils.showShort("已保存至相册");
                         });
                     }
@@ -1206,10 +1205,10 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         ImageUtils.save(bitmap, stickerImgPath, Bitmap.CompressFormat.PNG);
 
         // 输出文件路径
-        targetFile5 = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
+        taggedVideo = basePath + File.separator + VideoTimeUtils.currentDateParserLong() + ".mp4";
         ffmpegHandler = new FFmpegHandler(new Handler(Looper.getMainLooper()));
         if (ffmpegHandler != null) {
-            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex overlay=0:0 %s", srcVideoPath, stickerImgPath, targetFile5), new OnHandleListener() {
+            ffmpegHandler.executeSync(FFmpegCmgUtil.getFFmpegCmd("ffmpeg -i %s -i %s -filter_complex overlay=0:0 %s", srcVideoPath, stickerImgPath, taggedVideo), new OnHandleListener() {
                 @Override
                 public void onBegin() {
                     runOnUiThread(() -> {
@@ -1235,11 +1234,11 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
                     runOnUiThread(() -> {
                         builder.setProgress(100);
                         dialog.dismiss();
-                        FileUtils.delete(targetFile1);
-                        FileUtils.delete(targetFile2);
-                        FileUtils.delete(targetFile3);
-                        FileUtils.delete(targetFile4);
-                        VtbFileUtil.saveVideoToAlbum(mContext, targetFile5);
+                        FileUtils.delete(filteredVideo);
+                        FileUtils.delete(croppedVideo);
+                        FileUtils.delete(speedChangedVideo);
+                        FileUtils.delete(musicVideo);
+                        VtbFileUtil.saveVideoToAlbum(mContext, taggedVideo);
                         ToastUtils.showShort("已保存至相册");
                     });
                 }
@@ -1687,8 +1686,8 @@ public class VideoPreviewActivity extends WrapperBaseActivity<ActivityVideoPrevi
         binding.rlTouchView.addView(view);
     }
 
-    private void changeMode(boolean b) {
-        if (b) {
+    private void changeMode(boolean visible) {
+        if (visible) {
             binding.rg.setVisibility(View.VISIBLE);
         } else {
             binding.rg.setVisibility(View.GONE);
