@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
  */
 public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePresenter> {
 
-    private int intTime = 1;
+    private int inTime = 1;
     private int outTime = 1;
     private int max;
     private SingleSelectedPop popwindow;
@@ -99,7 +99,7 @@ public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePres
                             @Override
                             public void baseOnClick(View v, int position, Object object) {
                                 binding.tvSaveName.setText(object.toString());
-                                com.viterbi.common.utils.ToastUtils.showShort(String.format(getString(R.string.alert_title_success), "重命名"));
+                                ToastUtils.showShort(String.format(getString(R.string.alert_title_success), "重命名"));
                             }
                         });
                 nameDialog.show();
@@ -115,16 +115,16 @@ public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePres
                 break;
             case R.id.iv_start_reduce:
                 // Each fade stays within 0..max. Its label shows the value followed by "秒".
-                if (intTime > 0) {
-                    intTime -= 1;
+                if (inTime > 0) {
+                    inTime -= 1;
                 }
-                binding.tvSize.setText(intTime + "秒");
+                binding.tvSize.setText(inTime + "秒");
                 break;
             case R.id.iv_start_add:
-                if (intTime < max) {
-                    intTime += 1;
+                if (inTime < max) {
+                    inTime += 1;
                 }
-                binding.tvSize.setText(intTime + "秒");
+                binding.tvSize.setText(inTime + "秒");
                 break;
             case R.id.iv_end_reduce:
                 if (outTime > 0) {
@@ -141,8 +141,8 @@ public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePres
             case R.id.btn_save:
             case R.id.tv_save:
                 // At least one fade must be non-zero before export.
-                if (intTime == 0 && outTime == 0) {
-                    com.viterbi.common.utils.ToastUtils.showShort("淡入和淡出不能同时为0");
+                if (inTime == 0 && outTime == 0) {
+                    ToastUtils.showShort("淡入和淡出不能同时为0");
                     return;
                 }
                 // The default name carries a yyMMddHHmmss timestamp, e.g. 240102153045.
@@ -169,20 +169,20 @@ public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePres
                     // seconds.
                     int duration = VTBStringUtils.getLocalVideoDuration(audioPath) / 1000;
                     // Floats are used so the filter values print with a decimal, e.g. "d=3.0".
-                    float fadeIn = intTime, fadeOut = outTime;
-                    String s1 = "";
+                    float fadeIn = inTime, fadeOut = outTime;
+                    String fadeInFilter = "";
                     if (fadeIn != 0) {
-                        s1 = "afade=t=in:st=0:d=" + fadeIn;
+                        fadeInFilter = "afade=t=in:st=0:d=" + fadeIn;
                     }
-                    String s2 = "";
+                    String fadeOutFilter = "";
                     if (fadeOut != 0) {
                         // the comma only separates the fade-out from a preceding fade-in filter
-                        s2 = (StringUtils.isEmpty(s1) ? "" : ",") + "afade=t=out:st=" + (duration - fadeOut) + ":d=" + fadeOut;
+                        fadeOutFilter = (StringUtils.isEmpty(fadeInFilter) ? "" : ",") + "afade=t=out:st=" + (duration - fadeOut) + ":d=" + fadeOut;
                     }
                     // When both fades are set, the filter reads
                     // "afade=t=in:st=0:d=1.0,afade=t=out:st=92.0:d=3.0". The check in
                     // onClickCallback keeps both from being 0, so the filter is never empty.
-                    String cmd = "ffmpeg -i %s -filter_complex " + s1 + s2 + " %s";
+                    String cmd = "ffmpeg -i %s -filter_complex " + fadeInFilter + fadeOutFilter + " %s";
                     // This runs on the io thread and blocks until ffmpeg returns. onEnd keeps the
                     // result code, and a failed run emits "" instead of the path.
                     int[] code = {-1};
@@ -227,7 +227,7 @@ public class FadeInActivity extends BaseActivity<ActivityFadeInBinding, BasePres
                         hideLoadingDialog();
                         // Only a non-empty path is recorded via insert with the "type_fadein" tag.
                         if (!StringUtils.isEmpty(filePath)) {
-                            com.viterbi.common.utils.ToastUtils.showShort(String.format(getString(R.string.alert_title_success), "淡入淡出处理"));
+                            ToastUtils.showShort(String.format(getString(R.string.alert_title_success), "淡入淡出处理"));
                             LogUtil.e("------------------", filePath);
                             VTBStringUtils.insert(mContext, filePath, "type_fadein");
                         } else {
