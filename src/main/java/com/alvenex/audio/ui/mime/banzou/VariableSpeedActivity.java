@@ -162,7 +162,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                 .build();
         binding.seekBarTone.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
@@ -174,7 +174,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
@@ -205,8 +205,8 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                     ToastUtils.showShort("请先调整音调音速在保存");
                     return;
                 }
-                String duration_name = "变速变调" + TimeUtils.getNowString(new SimpleDateFormat("yyMMddHHmmss"));
-                new AudioExportDialog(VariableSpeedActivity.this, duration_name, (name, type) -> {
+                String saveName = "变速变调" + TimeUtils.getNowString(new SimpleDateFormat("yyMMddHHmmss"));
+                new AudioExportDialog(VariableSpeedActivity.this, saveName, (name, type) -> {
                     //type保存格式
                     save(name, type);
                 }).show();
@@ -238,12 +238,12 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                             player.setRate(1);
                             player.setOnProgressChangedListener(new OnProgressChangedListener() {
                                 @Override
-                                public void onProgressChanged(int i, double progress, long l) {
+                                public void onProgressChanged(int track, double currentPercentage, long position) {
 
                                 }
 
                                 @Override
-                                public void onTrackEnd(int i) {
+                                public void onTrackEnd(int track) {
                                     LogUtil.e("------------------------", "onTrackEnd" + player.getPlayedDuration());
                                     isPlay = false;
                                     binding.ivPlay.setImageResource(!isPlay ? R.mipmap.icon_play_big : R.mipmap.icon_stop_big);
@@ -257,7 +257,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
                                 }
 
                                 @Override
-                                public void onExceptionThrown(String s) {
+                                public void onExceptionThrown(String message) {
 
                                 }
                             });
@@ -331,26 +331,26 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
             final String finalFileNameOut = fileNameOut;
             writter.setFileWritingListener(new SoundStreamFileWriter.FileWritingListener() {
                 @Override
-                public void onFinishedWriting(boolean b) {
-                    LogUtil.e("--------------------", "onFinishedWriting" + b);
+                public void onFinishedWriting(boolean success) {
+                    LogUtil.e("--------------------", "onFinishedWriting" + success);
                     // This hides the writer's loading dialog first, because startTransformation
                     // shows the same dialog again for the conversion.
                     hideLoadingDialog();
                     // The listener fires whether or not writing succeeded. A failure is reported;
                     // otherwise it either records the file or hands the intermediate to FFmpeg for
                     // conversion.
-                    if (!b) ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
+                    if (!success) ToastUtils.showShort(getString(R.string.toast_warn_error_save_02));
                     else if (format.equals("aac")) insert(finalFileNameOut);
                     else startTransformation(finalFileNameOut, saveName, format);
                 }
 
                 @Override
-                public void onProgressChanged(int i, double percentage, long l) {
-                    LogUtil.e("--------------------", percentage + "onProgressChanged" + l);
+                public void onProgressChanged(int track, double percentage, long position) {
+                    LogUtil.e("--------------------", percentage + "onProgressChanged" + position);
                 }
 
                 @Override
-                public void onTrackEnd(int i) {
+                public void onTrackEnd(int track) {
                     LogUtil.e("--------------------", "onTrackEnd");
                 }
 
@@ -422,7 +422,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
     //FFmpeg接口
     private void startTransformation(String path, String saveName, String format) {
         showLoadingDialog();
-        io.reactivex.rxjava3.core.Observable.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
@@ -520,8 +520,7 @@ public class VariableSpeedActivity extends BaseActivity<ActivityVariableSpeedBin
             // data.length throws), the catch returns null, which leaves the default cover.
             mmr.setDataSource(path);
             data = mmr.getEmbeddedPicture();
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
