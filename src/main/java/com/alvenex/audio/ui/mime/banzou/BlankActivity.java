@@ -47,7 +47,7 @@ public class BlankActivity extends WrapperBaseActivity<ActivityBlankBinding, Bas
 
     @Override
     public void initView() {
-        // Picker values are zero-padded strings. merge() parses them back with Integer.valueOf, so
+        // Picker values are zero-padded strings. makeSilence() parses them back with Integer.valueOf, so
         // the lists must hold only digits.
         List<String> minuteList = new ArrayList<>();
         List<String> secondList = new ArrayList<>();
@@ -101,8 +101,7 @@ public class BlankActivity extends WrapperBaseActivity<ActivityBlankBinding, Bas
                                 // The default name carries a timestamp to the second, so repeated
                                 // saves do not overwrite each other unless the user edits the
                                 // name.
-                                AudioExportDialog dialog = new AudioExportDialog(mContext, saveName, (name, format) -> merge(name, format));
-                                dialog.show();
+                                new AudioExportDialog(mContext, saveName, (name, format) -> makeSilence(name, format)).show();
                             }
 
                         }
@@ -118,7 +117,7 @@ public class BlankActivity extends WrapperBaseActivity<ActivityBlankBinding, Bas
      * @param saveName
      * @param format
      */
-    private void merge(String saveName, String format) {
+    private void makeSilence(String saveName, String format) {
         int minute = Integer.valueOf(binding.minutePv.getSe());//60分钟
         int second = Integer.valueOf(binding.secondPv.getSe()); //60秒
         int secondMill = Integer.valueOf(binding.secondMill.getSe());  //1000毫秒
