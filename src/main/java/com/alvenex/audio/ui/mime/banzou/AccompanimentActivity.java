@@ -54,8 +54,7 @@ public class AccompanimentActivity extends WrapperBaseActivity<ActivityAccompani
         getImageViewLeft().setImageResource(R.mipmap.ic_back_two);
         audioPath = getIntent().getStringExtra("path");
         long duration = VTBStringUtils.getLocalVideoDuration(audioPath);
-        String video_duration = VTBStringUtils.millisecondsConvertToHMS(duration);
-        binding.tvDuration.setText(video_duration);
+        binding.tvDuration.setText(VTBStringUtils.millisecondsConvertToHMS(duration));
         setObservable();
     }
 
@@ -100,8 +99,7 @@ public class AccompanimentActivity extends WrapperBaseActivity<ActivityAccompani
                     // value.
                     playerUtil.startMusic(audioPath, mediaPlayer -> {
                         playerUtil.rePlayMusic();
-                        int dur = playerUtil.getDuring();
-                        binding.seekBar.setMax(dur);
+                        binding.seekBar.setMax(playerUtil.getDuring());
                     }, mediaPlayer -> {
                         isPlay = false;
                         binding.seekBar.setProgress(0);
