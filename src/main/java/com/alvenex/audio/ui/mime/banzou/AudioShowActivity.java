@@ -131,8 +131,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
         binding.tvAudio.setText(file.getName());
         binding.tvAudioSize.setText(VTBStringUtils.bytesToString(file.length()));
         audioDu = VTBStringUtils.getLocalVideoDuration(audioPath);
-        String time = VTBStringUtils.millisecondsConvertToHMS(audioDu);
-        binding.tvDuration.setText(time);
+        binding.tvDuration.setText(VTBStringUtils.millisecondsConvertToHMS(audioDu));
         // The ticker starts before playback. It does nothing until isPlay is true and the player
         // reports playing.
         setObservable();
@@ -257,8 +256,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                     pop.showSetAudio(view, new PopupWindowBase.OnClickListener() {
                         @Override
                         public void onClick(Object type) {
-                            String t = type.toString();
-                            setMyRingtone(t, new File(audioPath));
+                            setMyRingtone(type.toString(), new File(audioPath));
                         }
                     });
                 }
@@ -293,8 +291,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                         // Playback starts only after preparation finishes, and the seek bar range
                         // is set to the player's duration at that moment.
                         playerUtil.rePlayMusic();
-                        int data = playerUtil.getDuring();
-                        binding.seekBar.setMax(data);
+                        binding.seekBar.setMax(playerUtil.getDuring());
                     }
                 }, new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -331,9 +328,9 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, "2".equals(type));
             values.put(MediaStore.Audio.Media.IS_ALARM, "3".equals(type));
             values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-            Uri uri1 = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+            Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             // insert returns null when the store refuses the row, e.g. for a file it already holds.
-            Uri newUri = this.getContentResolver().insert(uri1, values);
+            Uri newUri = this.getContentResolver().insert(contentUri, values);
             // Without a row there is no tone to point at; the current default stays.
             if (newUri == null) {
                 ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_04), "设为铃声"));
