@@ -141,33 +141,32 @@ public class TransformationActivity extends WrapperBaseActivity<ActivityTransfor
 
                     // Each template takes the input path then the output path, in that order, for
                     // the two %s slots.
-                    String key = "";
+                    String cmd = "";
                     if (format.equals("wav")) {
-                        key = "ffmpeg -i %s -f wav %s";
+                        cmd = "ffmpeg -i %s -f wav %s";
                     } else if (format.equals("mp3")) {
-                        key = "ffmpeg -i %s -f mp3 -acodec libmp3lame %s";
+                        cmd = "ffmpeg -i %s -f mp3 -acodec libmp3lame %s";
                     } else if (format.equals("aac")) {
                         // Only this command carries -y, letting ffmpeg overwrite an existing
                         // output file.
-                        key = "ffmpeg -i %s -acodec aac -strict experimental -y %s";
+                        cmd = "ffmpeg -i %s -acodec aac -strict experimental -y %s";
                     } else if (format.equals("m4a")) {
-                        key = "ffmpeg -i %s %s";
+                        cmd = "ffmpeg -i %s %s";
                     } else if (format.equals("flac")) {
-                        key = "ffmpeg -i %s -acodec flac -compression_level 12 %s";
+                        cmd = "ffmpeg -i %s -acodec flac -compression_level 12 %s";
                     }
                     // A format with no matching command template emits an empty string, which the
                     // subscriber treats as failure.
-                    if (StringUtils.isEmpty(key)) {
+                    if (StringUtils.isEmpty(cmd)) {
                         // An empty string is the failure signal on this stream; onError is never
                         // used, so every outcome goes through accept.
                         emitter.onNext("");
                         return;
                     }
-                    FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
                     // executeSync blocks this io thread until the command finishes; destPath is
                     // emitted afterwards only when onEnd reported success, else "".
                     int[] code = {-1};
-                    fFmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(key, audioPath, destPath), new OnHandleListener() {
+                    new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(cmd, audioPath, destPath), new OnHandleListener() {
                         @Override
                         public void onBegin() {
 
