@@ -173,7 +173,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
             case R.id.tv_play:
                 if (binding.seekVolume.getProgress() == 0) {    // 没有改变分贝  获取原有音频
                     play(audioPath);
-                } else if (binding.seekVolume.getProgress() == temp) { // 改变的值与上次保存的相同 get 保存的路径
+                } else if (binding.seekVolume.getProgress() == tempDb) { // 改变的值与上次保存的相同 get 保存的路径
                     play(tempPath);
                 } else { // 分贝已改变  重新生成音频
                     getAudio("", "", audioPath, true);
@@ -237,7 +237,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
     }
 
     private boolean isPlay;
-    private int temp = 0; // 上次生成音频时的分贝值
+    private int tempDb = 0; // 上次生成音频时的分贝值
     private String tempPath;
     private String playerPath; // 播放器当前载入的音频
     private Disposable conversion; // 进行中的生成，退出时取消
@@ -308,7 +308,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                             // Records the slider value and output file so a later tv_play with the
                             // same value replays this file instead of running ffmpeg again. A save
                             // also updates this cache, so previews may reuse an exported file.
-                            temp = binding.seekVolume.getProgress();
+                            tempDb = binding.seekVolume.getProgress();
                             tempPath = s;
                             if (isPlay) {
                                 play(tempPath);
