@@ -167,9 +167,8 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                     return;
                 }
                 String saveName = "混音" + TimeUtils.getNowString(new SimpleDateFormat("yyMMddHHmmss"));
-                AudioExportDialog exportDialog = new AudioExportDialog(this, saveName,
-                        (name, format) -> merge(name, format, true));
-                exportDialog.show();
+                new AudioExportDialog(this, saveName,
+                        (name, format) -> merge(name, format, true)).show();
 
                 break;
 
@@ -482,13 +481,12 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                             // 0.5:
                             // "[1]adelay=0s:[aud1];[2]adelay=3s,volume=0.5:[aud2];[0][aud1][aud2]amix=inputs=3".
                             mode.append(audioStr.append("amix=inputs=").append(pathList.size() + 1));
-                            String[] cmd = null;
 
                             String tempPath = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + ".wav";
                             // When saving, the mix goes straight to the export path. Otherwise it
                             // goes to a timestamped wav in the save folder.
                             if (isSave) tempPath = outPutPath;
-                            cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", beginStr.toString(), mode.toString(), tempPath);
+                            String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg %s -filter_complex %s -vsync 2 -y %s", beginStr.toString(), mode.toString(), tempPath);
 
 
                             int[] code = {-1};
