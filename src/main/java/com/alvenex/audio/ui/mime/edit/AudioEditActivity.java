@@ -87,7 +87,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
      * selected. Every toolbar action except add and save requires it, and showView resets it to
      * null after each rebuild.
      */
-    private View typeView = null;
+    private View selectedView = null;
 
     /**
      * Total length in whole seconds of all concatenated clips. The timeline draws 60dp per second,
@@ -158,8 +158,8 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             }
         });
 
-        // Three pairs of parallel lists. pathList, volumeList01 and llWList are index-aligned for
-        // the concatenated clips. aMixPathList, volumeList02 and aMixViewList are index-aligned
+        // Three pairs of parallel lists. pathList, concatVolumes and llWList are index-aligned for
+        // the concatenated clips. aMixPathList, mixVolumes and aMixViewList are index-aligned
         // for the mixed-in clips. Any add, remove or replace must touch the path and volume lists
         // at the same index; the view lists are rebuilt by showView.
         am_viewList = new ArrayList<>();
@@ -168,13 +168,13 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
         aMixPathList = new ArrayList<>();
         aMixViewList = new ArrayList<>();
 
-        volumeList01 = new ArrayList<>();
-        volumeList02 = new ArrayList<>();
+        concatVolumes = new ArrayList<>();
+        mixVolumes = new ArrayList<>();
 
         // The clip this screen was opened with becomes the first concatenated clip, with default
         // settings (volume 100, no tone shift, no fades).
         pathList.add(path);
-        volumeList01.add(new AudioEditVolumeEntity(100,0,0,0));
+        concatVolumes.add(new AudioEditVolumeEntity(100,0,0,0));
 
         showView();
     }
@@ -233,7 +233,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             case R.id.play:
                 // Play and pause need a selected clip, because the player holds the audio of the
                 // last clip that was tapped.
-                if(typeView == null){
+                if(selectedView == null){
                     ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_09),"播放"));
                     return;
                 }
@@ -246,13 +246,13 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 }
                 break;
             case R.id.tv_b_01: //裁剪
-                if(typeView == null){
+                if(selectedView == null){
                     ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_09),"裁剪"));
                     return;
                 }
                 // The crop dialog gets the selected clip's path; the index lookup in llWList
                 // decides which path list to read, and the mix list is used otherwise.
-                croppingBuilder.setAudioViewPath(llWList.indexOf(typeView) != -1 ? pathList.get(llWList.indexOf(typeView)):aMixPathList.get(aMixViewList.indexOf(typeView))).setOkListener(new BaseAdapterOnClick() {
+                croppingBuilder.setAudioViewPath(llWList.indexOf(selectedView) != -1 ? pathList.get(llWList.indexOf(selectedView)):aMixPathList.get(aMixViewList.indexOf(selectedView))).setOkListener(new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int position, Object o) {
                         LogUtil.e("-------------------",""+position+" "+o.toString());
@@ -261,24 +261,24 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         // it as a new mixed clip. Only 2 and 3 add a volume entry, since a replace
                         // keeps the existing entry at that index.
                         if(position == 1){
-                            if(llWList.indexOf(typeView) != -1){
-                                int index = llWList.indexOf(typeView);
+                            if(llWList.indexOf(selectedView) != -1){
+                                int index = llWList.indexOf(selectedView);
                                 pathList.remove(index);
                                 pathList.add(index,o.toString());
                                 showView();
-                            }else if(aMixViewList.indexOf(typeView) != -1){
-                                int index = aMixViewList.indexOf(typeView);
+                            }else if(aMixViewList.indexOf(selectedView) != -1){
+                                int index = aMixViewList.indexOf(selectedView);
                                 aMixPathList.remove(index);
                                 aMixPathList.add(index,o.toString());
                                 showView();
                             }
                         }else if(position == 2){
                             pathList.add(o.toString());
-                            volumeList01.add(new AudioEditVolumeEntity(100,0,0,0));
+                            concatVolumes.add(new AudioEditVolumeEntity(100,0,0,0));
                             showView();
                         }else if(position == 3){
                             aMixPathList.add(o.toString());
-                            volumeList02.add(new AudioEditVolumeEntity(100,0,0,0));
+                            mixVolumes.add(new AudioEditVolumeEntity(100,0,0,0));
                             showView();
                         }
                     }
@@ -286,7 +286,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 croppingDialog.show();
                 break;
             case R.id.tv_b_02: //替换
-                if(typeView == null){
+                if(selectedView == null){
                     ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_09),"替换"));
                     return;
                 }
@@ -304,7 +304,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
                 break;
             case R.id.tv_b_04: //音量设置
-                if(typeView == null){
+                if(selectedView == null){
                     ToastUtils.showShort("请先选择任意音频然后再进行音量修改");
                     return;
                 }
@@ -312,39 +312,39 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 // The popup starts from the selected clip's settings, but the values chosen are
                 // then copied to every entry in both volume lists, so the settings apply to all
                 // clips alike.
-                popM.shoAudioEditVolume(view, llWList.indexOf(typeView) != -1 ? volumeList01.get(llWList.indexOf(typeView)):volumeList02.get(aMixViewList.indexOf(typeView)), new BaseAdapterOnClick() {
+                popM.shoAudioEditVolume(view, llWList.indexOf(selectedView) != -1 ? concatVolumes.get(llWList.indexOf(selectedView)):mixVolumes.get(aMixViewList.indexOf(selectedView)), new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int position, Object o) {
                         AudioEditVolumeEntity volumeEntity = (AudioEditVolumeEntity)o;
-                        for (int i = 0; i < volumeList01.size(); i++) {
-                            volumeList01.get(i).setVolumeProgress(volumeEntity.getVolumeProgress());
-                            volumeList01.get(i).setToneProgress(volumeEntity.getToneProgress());
-                            volumeList01.get(i).setFadeIn(volumeEntity.getFadeIn());
-                            volumeList01.get(i).setFadeOut(volumeEntity.getFadeOut());
+                        for (int i = 0; i < concatVolumes.size(); i++) {
+                            concatVolumes.get(i).setVolumeProgress(volumeEntity.getVolumeProgress());
+                            concatVolumes.get(i).setToneProgress(volumeEntity.getToneProgress());
+                            concatVolumes.get(i).setFadeIn(volumeEntity.getFadeIn());
+                            concatVolumes.get(i).setFadeOut(volumeEntity.getFadeOut());
                         }
 
-                        for (int i = 0; i < volumeList02.size(); i++) {
-                            volumeList02.get(i).setVolumeProgress(volumeEntity.getVolumeProgress());
-                            volumeList02.get(i).setToneProgress(volumeEntity.getToneProgress());
-                            volumeList02.get(i).setFadeIn(volumeEntity.getFadeIn());
-                            volumeList02.get(i).setFadeOut(volumeEntity.getFadeOut());
+                        for (int i = 0; i < mixVolumes.size(); i++) {
+                            mixVolumes.get(i).setVolumeProgress(volumeEntity.getVolumeProgress());
+                            mixVolumes.get(i).setToneProgress(volumeEntity.getToneProgress());
+                            mixVolumes.get(i).setFadeIn(volumeEntity.getFadeIn());
+                            mixVolumes.get(i).setFadeOut(volumeEntity.getFadeOut());
                         }
                     }
                 });
                 break;
             case R.id.tv_b_05: //处理
-                if(typeView == null){
+                if(selectedView == null){
                     ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_09),"处理"));
                     return;
                 }
-                builder.setAudioPath(llWList.indexOf(typeView) != -1 ? pathList.get(llWList.indexOf(typeView)):aMixPathList.get(aMixViewList.indexOf(typeView)));
+                builder.setAudioPath(llWList.indexOf(selectedView) != -1 ? pathList.get(llWList.indexOf(selectedView)):aMixPathList.get(aMixViewList.indexOf(selectedView)));
 
                 dialog.show();
 
 
                 break;
             case R.id.tv_b_06: //删除
-                if(typeView == null){
+                if(selectedView == null){
                     ToastUtils.showShort(String.format(getString(R.string.toast_warn_error_09),"删除"));
                     return;
                 }
@@ -353,7 +353,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         new ConfirmDialog.OnDialogClickListener() {
                             @Override
                             public void confirm() {
-                                if(llWList.indexOf(typeView) != -1){
+                                if(llWList.indexOf(selectedView) != -1){
                                     // At least one concatenated clip must remain; the timeline
                                     // length and the mix rows are derived from this list, so an
                                     // empty list would leave nothing to mix onto.
@@ -362,17 +362,17 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                                         return;
                                     }
 
-                                    int index = llWList.indexOf(typeView);
+                                    int index = llWList.indexOf(selectedView);
                                     // Path and volume entries are removed at the same index to
                                     // keep the lists aligned; showView rebuilds the views and
                                     // clears the selection.
                                     pathList.remove(index);
-                                    volumeList01.remove(index);
+                                    concatVolumes.remove(index);
                                     showView();
-                                }else if(aMixViewList.indexOf(typeView) != -1){
-                                    int index = aMixViewList.indexOf(typeView);
+                                }else if(aMixViewList.indexOf(selectedView) != -1){
+                                    int index = aMixViewList.indexOf(selectedView);
                                     aMixPathList.remove(index);
-                                    volumeList02.remove(index);
+                                    mixVolumes.remove(index);
                                     showView();
                                 }
                             }
@@ -533,7 +533,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         binding.timeStart.setText("00:00");
                         binding.timeEnd.setText("00:00");
                         binding.play.setImageResource(R.mipmap.ic_play);
-                        typeView = null;
+                        selectedView = null;
                         durationTotal = 0;
                         for (int i = 0; i < pathList.size(); i++) {
                             // Durations are truncated to whole seconds, so a 12.8 second clip
@@ -628,7 +628,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                             });
 
                             // The clickable row, not the inflated root, is what is stored, so
-                            // typeView can be matched against this list by identity.
+                            // selectedView can be matched against this list by identity.
                             llWList.add(linearLayout);
                             ll.addView(view);
                             am_viewList.add(view);
@@ -741,7 +741,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             }
         }
 
-        typeView = view;
+        selectedView = view;
         view.setBackgroundResource(R.drawable.shape_bg_green_line_02);
     }
 
@@ -779,7 +779,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
         }
     }
 
-    private List<AudioEditVolumeEntity> volumeList01;
+    private List<AudioEditVolumeEntity> concatVolumes;
 
     private List<String> pathList;
 
@@ -796,14 +796,14 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 if (infoBean != null) {
                     LogUtil.e("----------------", infoBean.getUrl());
                     pathList.add(infoBean.getUrl());
-                    volumeList01.add(new AudioEditVolumeEntity(100,0,0,0));
+                    concatVolumes.add(new AudioEditVolumeEntity(100,0,0,0));
                     showView();
                 }
             }
         }
     });
 
-    private List<AudioEditVolumeEntity> volumeList02;
+    private List<AudioEditVolumeEntity> mixVolumes;
 
     private List<String> aMixPathList;
 
@@ -819,7 +819,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 if (infoBean != null) {
                     LogUtil.e("----------------", infoBean.getUrl());
                     aMixPathList.add(infoBean.getUrl());
-                    volumeList02.add(new AudioEditVolumeEntity(100,0,0,0));
+                    mixVolumes.add(new AudioEditVolumeEntity(100,0,0,0));
                     showView();
                 }
             }
@@ -837,19 +837,19 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 AudioItemBaseEntity infoBean = (AudioItemBaseEntity) result.getData().getSerializableExtra("audio");
                 if (infoBean != null) {
                     LogUtil.e("----------------", infoBean.getUrl());
-                    if(llWList.indexOf(typeView) != -1){
-                        int index = llWList.indexOf(typeView);
+                    if(llWList.indexOf(selectedView) != -1){
+                        int index = llWList.indexOf(selectedView);
                         pathList.remove(index);
                         pathList.add(index,infoBean.getUrl());
-                        volumeList01.remove(index);
-                        volumeList01.add(index,new AudioEditVolumeEntity(100,0,0,0));
+                        concatVolumes.remove(index);
+                        concatVolumes.add(index,new AudioEditVolumeEntity(100,0,0,0));
                         showView();
-                    }else if(aMixViewList.indexOf(typeView) != -1){
-                        int index = aMixViewList.indexOf(typeView);
+                    }else if(aMixViewList.indexOf(selectedView) != -1){
+                        int index = aMixViewList.indexOf(selectedView);
                         aMixPathList.remove(index);
                         aMixPathList.add(index,infoBean.getUrl());
-                        volumeList02.remove(index);
-                        volumeList02.add(index,new AudioEditVolumeEntity(100,0,0,0));
+                        mixVolumes.remove(index);
+                        mixVolumes.add(index,new AudioEditVolumeEntity(100,0,0,0));
                         showView();
                     }
                 }
@@ -907,7 +907,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         // getFade returns the original path when no fade or volume change is set,
                         // so only processed clips produce a file in the cache folder; it returns
                         // "" when its pass fails, which fails the save.
-                        String inpath01 = getFade(volumeList01.get(i),pathList.get(i),outpath01);
+                        String inpath01 = getFade(concatVolumes.get(i),pathList.get(i),outpath01);
                         if (StringUtils.isEmpty(inpath01)) {
                             FileUtils.delete(cache);
                             emitter.onNext("");
@@ -973,7 +973,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                         mixInputs.append("" + mixPath);
                         for (int i = 0; i < aMixPathList.size(); i++) {
                             String outpath02 = cache + n + ".wav";
-                            String inpath02 = getFade(volumeList02.get(i),aMixPathList.get(i),outpath02);
+                            String inpath02 = getFade(mixVolumes.get(i),aMixPathList.get(i),outpath02);
                             if (StringUtils.isEmpty(inpath02)) {
                                 FileUtils.delete(cache);
                                 emitter.onNext("");
@@ -1122,19 +1122,19 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             String s = (String) o;
             if(!StringUtils.isEmpty(s)){
                 LogUtil.e("----------------", s);
-                if(llWList.indexOf(typeView) != -1){
-                    int index = llWList.indexOf(typeView);
+                if(llWList.indexOf(selectedView) != -1){
+                    int index = llWList.indexOf(selectedView);
                     pathList.remove(index);
                     pathList.add(index,s);
-                    volumeList01.remove(index);
-                    volumeList01.add(index,new AudioEditVolumeEntity(100,0,0,0));
+                    concatVolumes.remove(index);
+                    concatVolumes.add(index,new AudioEditVolumeEntity(100,0,0,0));
                     showView();
-                }else if(aMixViewList.indexOf(typeView) != -1){
-                    int index = aMixViewList.indexOf(typeView);
+                }else if(aMixViewList.indexOf(selectedView) != -1){
+                    int index = aMixViewList.indexOf(selectedView);
                     aMixPathList.remove(index);
                     aMixPathList.add(index,s);
-                    volumeList02.remove(index);
-                    volumeList02.add(index,new AudioEditVolumeEntity(100,0,0,0));
+                    mixVolumes.remove(index);
+                    mixVolumes.add(index,new AudioEditVolumeEntity(100,0,0,0));
                     showView();
                 }
             }
