@@ -383,57 +383,57 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         });
 
         ivFadeInReduce.setOnClickListener(v -> {
-            int a = 0;
+            int seconds = 0;
             // The fade value lives in the view's tag as an Integer. A missing tag means 0, so
             // decrementing does nothing there.
             if (tvFadeIn.getTag()!=null){
-                a = (int) tvFadeIn.getTag();
-                if (a > 0) {
-                    a--;
-                    tvFadeIn.setTag(a);
-                    tvFadeIn.setText(MessageFormat.format("00:0{0}", a));
+                seconds = (int) tvFadeIn.getTag();
+                if (seconds > 0) {
+                    seconds--;
+                    tvFadeIn.setTag(seconds);
+                    tvFadeIn.setText(MessageFormat.format("00:0{0}", seconds));
                 }
             }
 
 
         });
         ivFadeInAdd.setOnClickListener(v -> {
-            int a = 0;
+            int seconds = 0;
             if (tvFadeIn.getTag() != null) {
-                a = (int) tvFadeIn.getTag();
+                seconds = (int) tvFadeIn.getTag();
             }
             // Fades run from 0 to 6 seconds. The single-digit limit keeps the "00:0{0}" label
             // correct.
-            if (a < 6) {
-                a++;
-                tvFadeIn.setTag(a);
-                tvFadeIn.setText(MessageFormat.format("00:0{0}", a));
+            if (seconds < 6) {
+                seconds++;
+                tvFadeIn.setTag(seconds);
+                tvFadeIn.setText(MessageFormat.format("00:0{0}", seconds));
 
             }
 
         });
         ivFadeOutReduce.setOnClickListener(v -> {
-            int a = 0;
+            int seconds = 0;
             if (tvFadeOut.getTag()!=null){
-                a = (int) tvFadeOut.getTag();
-                if (a > 0) {
-                    a--;
-                    tvFadeOut.setTag(a);
-                    tvFadeOut.setText(MessageFormat.format("00:0{0}", a));
+                seconds = (int) tvFadeOut.getTag();
+                if (seconds > 0) {
+                    seconds--;
+                    tvFadeOut.setTag(seconds);
+                    tvFadeOut.setText(MessageFormat.format("00:0{0}", seconds));
                 }
             }
 
 
         });
         ivFadeOutAdd.setOnClickListener(v -> {
-            int a = 0;
+            int seconds = 0;
             if (tvFadeOut.getTag() != null) {
-                a = (int) tvFadeOut.getTag();
+                seconds = (int) tvFadeOut.getTag();
             }
-            if (a < 6) {
-                a++;
-                tvFadeOut.setTag(a);
-                tvFadeOut.setText(MessageFormat.format("00:0{0}", a));
+            if (seconds < 6) {
+                seconds++;
+                tvFadeOut.setTag(seconds);
+                tvFadeOut.setText(MessageFormat.format("00:0{0}", seconds));
 
             }
 
