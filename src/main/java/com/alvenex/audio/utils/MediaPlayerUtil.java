@@ -108,7 +108,7 @@ public class MediaPlayerUtil {
     }
 
     /** True until startMusic made a player, and again after release. */
-    public boolean meaIsNull() {
+    public boolean isPlayerNull() {
         return mediaPlayer == null;
     }
 
@@ -121,7 +121,7 @@ public class MediaPlayerUtil {
     }
 
     /** Length in ms; 0 before the file is prepared. */
-    public int getDuring() {
+    public int getDuration() {
         try {
             return mediaPlayer == null ? 0 : mediaPlayer.getDuration();
         } catch (IllegalStateException e) {
@@ -130,7 +130,7 @@ public class MediaPlayerUtil {
     }
 
     /** Position in ms. */
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         try {
             return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
         } catch (IllegalStateException e) {
@@ -139,7 +139,7 @@ public class MediaPlayerUtil {
     }
 
     /** Seeks to ms. */
-    public void curento(int ms) {
+    public void seekTo(int ms) {
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(ms);
         }

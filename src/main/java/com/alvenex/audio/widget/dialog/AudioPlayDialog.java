@@ -51,8 +51,8 @@ public class AudioPlayDialog extends DialogFragment {
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0 && player != null && !player.meaIsNull() && seekBar != null) {
-                seekBar.setProgress(player.getcurrentduring());
+            if (msg.what == 0 && player != null && !player.isPlayerNull() && seekBar != null) {
+                seekBar.setProgress(player.getCurrentPosition());
                 showTime();
             }
         }
@@ -86,7 +86,7 @@ public class AudioPlayDialog extends DialogFragment {
         // Plays as soon as the file is ready; the end of the file resets the button.
         player.startMusic(path, mp -> {
             player.rePlayMusic();
-            seekBar.setMax(player.getDuring());
+            seekBar.setMax(player.getDuration());
             ivPlay.setImageResource(R.mipmap.icon_pause_big);
             showTime();
         }, mp -> ivPlay.setImageResource(R.mipmap.icon_play_big));
@@ -110,7 +110,7 @@ public class AudioPlayDialog extends DialogFragment {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                player.curento(seekBar.getProgress());
+                player.seekTo(seekBar.getProgress());
                 showTime();
             }
         });

@@ -54,8 +54,8 @@ public class CroppingDialog extends Dialog {
         private final Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 0 && player != null && !player.meaIsNull()) {
-                    int current = player.getcurrentduring();
+                if (msg.what == 0 && player != null && !player.isPlayerNull()) {
+                    int current = player.getCurrentPosition();
                     binding.seekBar.setProgress(current);
                     binding.tvCurrent.setText(VTBStringUtils.durationToString(current));
                     binding.audioView.setProgress(current);
@@ -111,8 +111,8 @@ public class CroppingDialog extends Dialog {
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    if (player != null && !player.meaIsNull()) {
-                        player.curento(seekBar.getProgress());
+                    if (player != null && !player.isPlayerNull()) {
+                        player.seekTo(seekBar.getProgress());
                     }
                 }
             });
@@ -145,7 +145,7 @@ public class CroppingDialog extends Dialog {
             if (player == null) {
                 player = new MediaPlayerUtil(handler);
                 player.startMusic(path, mp -> {
-                    player.curento((int) binding.audioView.getProgress());
+                    player.seekTo((int) binding.audioView.getProgress());
                     player.rePlayMusic();
                 }, mp -> binding.ivPlay.setImageResource(R.mipmap.icon_play_big));
                 binding.ivPlay.setImageResource(R.mipmap.icon_pause_big);

@@ -79,7 +79,7 @@ public class AccompanimentActivity extends WrapperBaseActivity<ActivityAccompani
                 // player position unchanged, and the next timer tick moves the bar back to the
                 // real position.
                 if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
                 }
             }
         });
@@ -93,13 +93,13 @@ public class AccompanimentActivity extends WrapperBaseActivity<ActivityAccompani
             // The assignment flips isPlay and the branch tests its new value: true means this tap
             // starts or resumes playback, false means it pauses.
             if (isPlay = !isPlay) {
-                if (playerUtil.meaIsNull()) {
+                if (playerUtil.isPlayerNull()) {
                     // The first callback runs once the file is prepared, so the duration is known
                     // there and becomes the seek bar maximum in the same units as the progress
                     // value.
                     playerUtil.startMusic(audioPath, mediaPlayer -> {
                         playerUtil.rePlayMusic();
-                        binding.seekBar.setMax(playerUtil.getDuring());
+                        binding.seekBar.setMax(playerUtil.getDuration());
                     }, mediaPlayer -> {
                         isPlay = false;
                         binding.seekBar.setProgress(0);
@@ -157,9 +157,9 @@ public class AccompanimentActivity extends WrapperBaseActivity<ActivityAccompani
                         // or the track completes, and isPlaying guards the window before the
                         // player has actually started.
                         if (isPlay && playerUtil.isPlaying()) {
-                            LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                            binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                            binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                            LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                            binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                            binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
                         }
                     });
     }

@@ -88,7 +88,7 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
         observable = Observable.interval(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
                     if (!isPlay || !playerUtil.isPlaying()) return;
-                    int now = playerUtil.getcurrentduring();
+                    int now = playerUtil.getCurrentPosition();
                     binding.seekBar.setProgress(now);
                     binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(now));
                     binding.tvCurrent.setText(VTBStringUtils.durationToString(now));
@@ -113,7 +113,7 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                playerUtil.curento(seekBar.getProgress());
+                playerUtil.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -136,14 +136,14 @@ public class AudioNoiseActivity extends BaseActivity<ActivityAudioNoiseBinding, 
                 }
                 isPlay = true;
                 binding.ivPlay.setImageResource(R.mipmap.icon_stop_big);
-                if (!playerUtil.meaIsNull()) {
+                if (!playerUtil.isPlayerNull()) {
                     playerUtil.rePlayMusic();
                     break;
                 }
                 playerUtil.startMusic(tempPath != null ? tempPath : audioPath, mp -> {
                     playerUtil.rePlayMusic();
-                    binding.seekBar.setMax(playerUtil.getDuring());
-                    binding.tvDurationTotal.setText(VTBStringUtils.durationToString(playerUtil.getDuring()));
+                    binding.seekBar.setMax(playerUtil.getDuration());
+                    binding.tvDurationTotal.setText(VTBStringUtils.durationToString(playerUtil.getDuration()));
                 }, mp -> {
                     isPlay = false;
                     binding.ivPlay.setImageResource(R.mipmap.icon_play_big);

@@ -102,13 +102,13 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // 播放进度
-                if (playerUtil.meaIsNull() || playerUtil.isRelease()) {
+                if (playerUtil.isPlayerNull() || playerUtil.isRelease()) {
                     return;
                 }
                 if (playerUtil.isPlaying()) {
                     // The 1.0f factor forces float division; for example, 30000 ms into a 120000
                     // ms file gives 0.25. If audioDu is 0, the result is Infinity or NaN.
-                    float percent = (1.0f * playerUtil.getcurrentduring()) / audioDu;
+                    float percent = (1.0f * playerUtil.getCurrentPosition()) / audioDu;
                     Log.d("soundWave", "handleMessage: " + percent);
                     binding.soundWave.setPlayPercent(percent);
                 }
@@ -187,7 +187,7 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                 // A seek only takes effect while audio is playing; a drag made while paused is
                 // dropped.
                 if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
                 }
             }
         });
@@ -284,14 +284,14 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
         binding.ivPlay.setImageResource(!isPlay ? R.mipmap.icon_play_big : R.mipmap.icon_pause_big);
         if (isPlay) {
             //播放音频
-            if (playerUtil.meaIsNull()) {
+            if (playerUtil.isPlayerNull()) {
                 playerUtil.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         // Playback starts only after preparation finishes, and the seek bar range
                         // is set to the player's duration at that moment.
                         playerUtil.rePlayMusic();
-                        binding.seekBar.setMax(playerUtil.getDuring());
+                        binding.seekBar.setMax(playerUtil.getDuration());
                     }
                 }, new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -366,9 +366,9 @@ public class AudioShowActivity extends WrapperBaseActivity<ActivityAudioShowBind
                             if (isPlay) {
                                 //每秒刷新一次播放进度
                                 if (playerUtil != null && playerUtil.isPlaying()) {
-                                    LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                    binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                                    binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                                    LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                                    binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                                    binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
                                 }
                             }
                         }

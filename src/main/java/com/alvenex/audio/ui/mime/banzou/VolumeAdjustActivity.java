@@ -128,7 +128,7 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (playerUtil != null) playerUtil.curento(seekBar.getProgress());
+                if (playerUtil != null) playerUtil.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -335,18 +335,18 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
             // The first play creates the player and sizes the seek bar from the prepared duration.
             // Later calls resume the existing player when it holds tempNowPath, and load it
             // otherwise, so a newly rendered preview is played.
-            if (playerUtil.meaIsNull()) {
+            if (playerUtil.isPlayerNull()) {
                 playerPath = tempNowPath;
                 playerUtil.startMusic(tempNowPath, new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         playerUtil.rePlayMusic();
-                        int dur = playerUtil.getDuring();
+                        int dur = playerUtil.getDuration();
                         LogUtil.e("--------------","onPrepared"+mp.isPlaying());
                         binding.seekBar.setProgress(0);
                         // The seek bar's range is the duration in the player's time units, so seek
                         // positions and the one-second timer update share the same scale as
-                        // curento and getcurrentduring.
+                        // seekTo and getCurrentPosition.
                         binding.seekBar.setMax(dur);
                         binding.tvDurationTotal.setText(VTBStringUtils.durationToString(dur));
                     }
@@ -390,9 +390,9 @@ public class VolumeAdjustActivity extends BaseActivity<ActivityVolumeAdjustBindi
                         @Override
                         public void accept(Long aLong) throws Throwable {
                             if (isPlay && playerUtil.isPlaying()){
-                                LogUtil.e("-------------------", "定时器"+ playerUtil.getcurrentduring());
-                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                                LogUtil.e("-------------------", "定时器"+ playerUtil.getCurrentPosition());
+                                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
                             }
                         }
             });

@@ -580,7 +580,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                         @Override
                         public void accept(Long aLong) throws Throwable {
                             if (playerUtil.isPlaying() && binding.seekBar != null) {
-                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
+                                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
                             }
                         }
                     });
@@ -589,12 +589,12 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
     private void play(String path) {
         // The first play starts a new player. After that, next switches to the new path on the
         // existing one.
-        if (playerUtil.meaIsNull()) {
+        if (playerUtil.isPlayerNull()) {
             playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mediaPlayer) {
                             playerUtil.rePlayMusic();
-                            int max = playerUtil.getDuring();
+                            int max = playerUtil.getDuration();
                             LogUtil.e("------------", max + "最大");
                             binding.seekBar.setMax(max);
 

@@ -332,19 +332,19 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
     /** Plays from ms; an audition stops at the end of the selection. */
     private void play(int ms, boolean audition) {
         this.audition = audition;
-        playerUtil.curento(ms);
+        playerUtil.seekTo(ms);
         playerUtil.rePlayMusic();
         binding.ivPlay.setImageResource(R.mipmap.ic_stop);
     }
 
     private void seekTo(int ms) {
         binding.seekBar.setProgress(ms);
-        playerUtil.curento(ms);
+        playerUtil.seekTo(ms);
         if (binding.waveform.isInitialized()) binding.waveform.setPlayback(binding.waveform.millisecsToPixels(ms));
     }
 
     private void onTick() {
-        int pos = playerUtil.getcurrentduring();
+        int pos = playerUtil.getCurrentPosition();
         if (audition && pos >= endMs) {
             audition = false;
             playerUtil.pauseMusic();

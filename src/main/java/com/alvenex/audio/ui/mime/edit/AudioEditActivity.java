@@ -148,8 +148,8 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
         playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                binding.mediaSeekbar.setMax(playerUtil.getDuring());
-                binding.timeEnd.setText(VTBStringUtils.durationToString(playerUtil.getDuring()));
+                binding.mediaSeekbar.setMax(playerUtil.getDuration());
+                binding.timeEnd.setText(VTBStringUtils.durationToString(playerUtil.getDuration()));
             }
         }, new MediaPlayer.OnCompletionListener() {
             @Override
@@ -198,7 +198,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeking happens only when the drag ends, so dragging does not restart playback
                 // at every step.
-                playerUtil.curento(seekBar.getProgress());
+                playerUtil.seekTo(seekBar.getProgress());
 
                 binding.timeStart.setText(VTBStringUtils.durationToString(seekBar.getProgress()));
 
@@ -768,9 +768,9 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 case 0:
                     // Ticks can still arrive after onDestroy sets the player to null, or before a
                     // source is loaded, so both are checked.
-                    if(playerUtil != null && !playerUtil.meaIsNull()) {
-                        binding.mediaSeekbar.setProgress(playerUtil.getcurrentduring());
-                        binding.timeStart.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                    if(playerUtil != null && !playerUtil.isPlayerNull()) {
+                        binding.mediaSeekbar.setProgress(playerUtil.getCurrentPosition());
+                        binding.timeStart.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
                     }
                     break;
                 default:

@@ -118,9 +118,9 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
         // bar to the track length.
         player.startMusic(audioPath, mp -> {//音频加载监听
             player.rePlayMusic();
-            binding.seekBar.setMax(player.getDuring());
+            binding.seekBar.setMax(player.getDuration());
             binding.ivPlay.setImageResource(R.mipmap.icon_pause_big);
-            binding.tvDuration.setText(VTBStringUtils.durationToString(player.getDuring()));
+            binding.tvDuration.setText(VTBStringUtils.durationToString(player.getDuration()));
         }, mp -> {//播放结束监听
             binding.ivPlay.setImageResource(R.mipmap.icon_play_big);
         });
@@ -143,7 +143,7 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks only when the user lets go of the bar, not on every progress change.
-                player.curento(seekBar.getProgress());
+                player.seekTo(seekBar.getProgress());
             }
         });
 
@@ -717,8 +717,8 @@ public class EffectsActivity extends WrapperBaseActivity<ActivityEffectsBinding,
             // elapsed-time label to the current position.
             if (msg.what == 0x00) {
                 //设置拖动条走动
-                binding.seekBar.setProgress(player.getcurrentduring());
-                binding.tvCurrent.setText(VTBStringUtils.durationToString(player.getcurrentduring()));
+                binding.seekBar.setProgress(player.getCurrentPosition());
+                binding.tvCurrent.setText(VTBStringUtils.durationToString(player.getCurrentPosition()));
             }
         }
     }

@@ -108,7 +108,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                 // A seek is applied only while playing. A drag made while paused is lost, and the
                 // next timer tick overwrites the bar.
                 if (playerUtil.isPlaying()) {
-                    playerUtil.curento(seekBar.getProgress());
+                    playerUtil.seekTo(seekBar.getProgress());
                 }
 
             }
@@ -186,14 +186,14 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                 // prepared; later plays resume.
                 isPlay = !isPlay;
                 if (isPlay) {
-                    if (playerUtil.meaIsNull()) {
+                    if (playerUtil.isPlayerNull()) {
                         playerUtil.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
                                 playerUtil.rePlayMusic();
-                                int duration = playerUtil.getDuring();
+                                int duration = playerUtil.getDuration();
                                 // The seekbar range is the player's duration, in the same units as
-                                // getcurrentduring, which the timer writes into it.
+                                // getCurrentPosition, which the timer writes into it.
                                 binding.seekBar.setMax(duration);
                             }
                         }, new MediaPlayer.OnCompletionListener() {
@@ -307,9 +307,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                         // Ticks keep arriving while paused, but the UI is updated only during
                         // playback.
                         if (isPlay && playerUtil.isPlaying()) {
-                            LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                            binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                            binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                            LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                            binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                            binding.tvCurrent.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
                         }
                     }
                 });

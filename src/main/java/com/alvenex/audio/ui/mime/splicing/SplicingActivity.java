@@ -485,7 +485,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         iv_play.setImageResource(R.mipmap.ic_play);
                     }else{
                         if (seekBar.getProgress()!=seekBar.getMax()){
-                            playerUtil.curento(seekBar.getProgress());
+                            playerUtil.seekTo(seekBar.getProgress());
                         }
                         playerUtil.rePlayMusic();
                         LogUtil.e("-------------------",iv_play.getTag());
@@ -631,13 +631,13 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
         this.mIv_play = iv_play;
         // The first playback creates the player with its listeners. Later playbacks reuse it
         // through next(path).
-        if (playerUtil.meaIsNull()){
+        if (playerUtil.isPlayerNull()){
             playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     playerUtil.rePlayMusic();
-                    playerUtil.getDuring();
-                    playerUtil.curento(index);
+                    playerUtil.getDuration();
+                    playerUtil.seekTo(index);
                     if (mIv_play!=null)
                         mIv_play.setImageResource(R.mipmap.ic_stop);
 
@@ -673,8 +673,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding, Base
                         public void accept(Long aLong) throws Throwable {
                             if (playerUtil.isPlaying() ) {
                                 if (playseekBar!=null) {
-                                    LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                    playseekBar.setProgress(playerUtil.getcurrentduring());
+                                    LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                                    playseekBar.setProgress(playerUtil.getCurrentPosition());
                                 }
                             }
                         }

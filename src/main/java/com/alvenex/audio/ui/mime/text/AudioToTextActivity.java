@@ -257,14 +257,14 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
         if (isPlay) {
             // The player is created and prepared only on the first start; later toggles resume the
             // same player.
-            if (playerUtil.meaIsNull()) {
+            if (playerUtil.isPlayerNull()) {
                 playerUtil.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         // Playback starts only once preparation finishes; the duration is read
                         // here because it is known only after prepare.
                         playerUtil.rePlayMusic();
-                        int totalDuration = playerUtil.getDuring();
+                        int totalDuration = playerUtil.getDuration();
                         binding.seekBar.setMax(totalDuration);
                         binding.tvDurationTotal.setText(VTBStringUtils.durationToString(totalDuration));
                     }
@@ -313,9 +313,9 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                         @Override
                         public void accept(Long aLong) throws Throwable {
                             if (isPlay && playerUtil.isPlaying()) {
-                                LogUtil.e("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getcurrentduring()));
+                                LogUtil.e("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                                binding.tvCurrentTotal.setText(VTBStringUtils.durationToString(playerUtil.getCurrentPosition()));
 
                             }
                         }
