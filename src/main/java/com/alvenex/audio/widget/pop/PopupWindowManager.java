@@ -84,7 +84,7 @@ public class PopupWindowManager {
     /**
      * 音量调节：0–200%, starting at 100%; listener gets the factor as a Float (1.0 = unchanged).
      */
-    public void shoAdjustment(View view, PopupWindowBase.OnClickListener listener) {
+    public void showAdjustment(View view, PopupWindowBase.OnClickListener listener) {
         PopAdjustmentBinding binding = PopAdjustmentBinding.inflate(activity.getLayoutInflater());
         PopupWindow pop = show(binding.getRoot(), view);
         binding.seekBar.setMax(200);
@@ -106,7 +106,7 @@ public class PopupWindowManager {
     /**
      * 选择主播：the voice whose key is given is highlighted; a tap reports its AnchorEntity.
      */
-    public void shoAudioAnchor(View view, String key, PopupWindowBase.OnClickListener listener) {
+    public void showAudioAnchor(View view, String key, PopupWindowBase.OnClickListener listener) {
         PopAudioAnchorBinding binding = PopAudioAnchorBinding.inflate(activity.getLayoutInflater());
         List<AnchorEntity> list = new ArrayList<>();
         list.add(new AnchorEntity("0", "成熟女声", R.mipmap.icon_effect_girl));
@@ -135,7 +135,7 @@ public class PopupWindowManager {
      * 音量/音调/淡入淡出：starts from the given settings; save reports a new AudioEditVolumeEntity
      * (volume 0–200, tone ±12 with rb_01 up / rb_02 down, fades 1–6 s or 0 when switched off).
      */
-    public void shoAudioEditVolume(View view, AudioEditVolumeEntity entity, BaseAdapterOnClick listener) {
+    public void showAudioEditVolume(View view, AudioEditVolumeEntity entity, BaseAdapterOnClick listener) {
         PopAudioEditVolumeBinding binding = PopAudioEditVolumeBinding.inflate(activity.getLayoutInflater());
         RadioButton[] starts = {binding.rbStart01, binding.rbStart02, binding.rbStart03, binding.rbStart04, binding.rbStart05, binding.rbStart06};
         RadioButton[] ends = {binding.rbEnd01, binding.rbEnd02, binding.rbEnd03, binding.rbEnd04, binding.rbEnd05, binding.rbEnd06};

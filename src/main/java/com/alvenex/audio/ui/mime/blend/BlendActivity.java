@@ -324,7 +324,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
         ivSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popAdj.shoAdjustment(view, new PopupWindowBase.OnClickListener() {
+                popAdj.showAdjustment(view, new PopupWindowBase.OnClickListener() {
                     @Override
                     public void onClick(Object text) {
                         // The value from the adjustment popup is stored as this track's mix volume

@@ -312,7 +312,7 @@ public class AudioEditActivity extends BaseActivity<ActivityAudioEditBinding, Ba
                 // The popup starts from the selected clip's settings, but the values chosen are
                 // then copied to every entry in both volume lists, so the settings apply to all
                 // clips alike.
-                popM.shoAudioEditVolume(view, llWList.indexOf(selectedView) != -1 ? concatVolumes.get(llWList.indexOf(selectedView)):mixVolumes.get(aMixViewList.indexOf(selectedView)), new BaseAdapterOnClick() {
+                popM.showAudioEditVolume(view, llWList.indexOf(selectedView) != -1 ? concatVolumes.get(llWList.indexOf(selectedView)):mixVolumes.get(aMixViewList.indexOf(selectedView)), new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View view, int position, Object o) {
                         AudioEditVolumeEntity volumeEntity = (AudioEditVolumeEntity)o;

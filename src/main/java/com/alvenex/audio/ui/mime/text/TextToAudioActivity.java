@@ -198,7 +198,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                 finish();
                 break;
             case R.id.con_audio:
-                pop.shoAudioAnchor(view, anchorKey, new PopupWindowBase.OnClickListener() {
+                pop.showAudioAnchor(view, anchorKey, new PopupWindowBase.OnClickListener() {
                     @Override
                     public void onClick(Object object) {
                         AnchorEntity entity = (AnchorEntity) object;
