@@ -37,15 +37,15 @@ public class AudioEditDialog extends Dialog {
     private DialogAudioEditBinding binding;
 
     private String audioPath;
-    private int audioDu;
+    private int audioDuration;
 
-    public AudioEditDialog(Context context, String audiopath) {
+    public AudioEditDialog(Context context, String audioPath) {
         super(context, R.style.anim_dialog);
         this.context = context;
-        this.audioPath = audiopath;
+        this.audioPath = audioPath;
         // Duration is read once here and drives the one-second guard in every action; the extras
         // below read it again from the file.
-        this.audioDu = VTBStringUtils.getLocalVideoDuration(audiopath);
+        this.audioDuration = VTBStringUtils.getLocalVideoDuration(audioPath);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AudioEditDialog extends Dialog {
     private void cropping() {
         // Files shorter than 1000 ms are refused with a toast and no screen is opened; the same
         // guard applies in all four actions.
-        if(audioDu<1000){
+        if(audioDuration<1000){
             ToastUtils.showShort(context.getString(R.string.toast_warn_error_07));
             return;
         }
@@ -120,7 +120,7 @@ public class AudioEditDialog extends Dialog {
      * 合并（拼接）
      */
     private void splicing() {
-        if(audioDu<1000){
+        if(audioDuration<1000){
             ToastUtils.showShort(context.getString(R.string.toast_warn_error_07));
             return;
         }
@@ -138,7 +138,7 @@ public class AudioEditDialog extends Dialog {
      * 混音
      */
     private void blend() {
-        if(audioDu<1000){
+        if(audioDuration<1000){
             ToastUtils.showShort(context.getString(R.string.toast_warn_error_07));
             return;
         }
@@ -155,7 +155,7 @@ public class AudioEditDialog extends Dialog {
      * 提取音频和转换格式
      */
     private void format() {
-        if(audioDu<1000){
+        if(audioDuration<1000){
             ToastUtils.showShort(context.getString(R.string.toast_warn_error_07));
             return;
         }

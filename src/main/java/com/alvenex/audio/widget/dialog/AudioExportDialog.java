@@ -103,24 +103,24 @@ public class AudioExportDialog extends Dialog implements DialogInterface.OnDismi
                 format = "wav";
                 // Each format button sets the field first, then the highlight, so the stored
                 // format and the selected button stay in step.
-                selectForamt(view);
+                selectFormat(view);
                 break;
             case R.id.tv_mp3:
                 format = "mp3";
-                selectForamt(view);
+                selectFormat(view);
                 break;
             case R.id.tv_aac:
                 format = "aac";
-                selectForamt(view);
+                selectFormat(view);
                 break;
             case R.id.tv_flac:
                 format = "flac";
-                selectForamt(view);
+                selectFormat(view);
                 break;
 
             case R.id.tv_m4a:
                 format = "m4a";
-                selectForamt(view);
+                selectFormat(view);
                 break;
         }
     }
@@ -129,7 +129,7 @@ public class AudioExportDialog extends Dialog implements DialogInterface.OnDismi
      * Clears all five buttons and then selects the tapped one, so exactly one format is shown as
      * chosen.
      */
-    private void selectForamt(View view) {
+    private void selectFormat(View view) {
         binding.tvWav.setSelected(false);
         binding.tvMp3.setSelected(false);
         binding.tvAac.setSelected(false);

@@ -50,7 +50,7 @@ public class AudioMoreDialog extends Dialog {
     private DialogAudioMoreBinding binding;
 
     private String audioPath;
-    private int audioDu;
+    private int audioDuration;
     private PopupWindowManager pop;
 
     private AudioMoreDialog.AudioFileListener listener;
@@ -63,7 +63,7 @@ public class AudioMoreDialog extends Dialog {
         this.audioPath = audioPath;
         this.listener = listener;
         // Duration is read once here; it feeds both the ringtone guard and the duration extra.
-        this.audioDu = VTBStringUtils.getLocalVideoDuration(audioPath);
+        this.audioDuration = VTBStringUtils.getLocalVideoDuration(audioPath);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AudioMoreDialog extends Dialog {
         bundle.putString("path", this.audioPath);
         // Duration is sent already formatted by formatTime2, and the edit screens opened from here
         // skip the one-second guard used in AudioEditDialog.
-        bundle.putString("duration", VTBStringBaseUtils.formatTime2(this.audioDu  ));
+        bundle.putString("duration", VTBStringBaseUtils.formatTime2(this.audioDuration  ));
         switch (view.getId()) {
             case R.id.tv_item_1:
                 renameFile();
@@ -199,7 +199,7 @@ public class AudioMoreDialog extends Dialog {
     private void setRing(View view) {
 
         //设置铃声
-        if(audioDu<1000){
+        if(audioDuration<1000){
             ToastUtils.showShort(context.getString(R.string.toast_warn_error_07));
             return;
         }
@@ -281,7 +281,7 @@ public class AudioMoreDialog extends Dialog {
     public interface AudioFileListener {
         void onDelete(String path);
 
-        void onReanem(String path,String name);
+        void onRename(String path,String name);
     }
 
 }

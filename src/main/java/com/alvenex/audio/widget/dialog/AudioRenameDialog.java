@@ -34,18 +34,18 @@ public class AudioRenameDialog extends Dialog {
     private String audioPath;
     private AudioMoreDialog.AudioFileListener listener;
     private DialogAudioRenameBinding binding;
-    private int audioDu;
+    private int audioDuration;
 
     /**
      * Takes the file path to rename and a listener told only about a successful rename; the
      * duration is read once here, when the dialog is built.
      */
-    public AudioRenameDialog(Context context, String audiopath, AudioMoreDialog.AudioFileListener listener) {
+    public AudioRenameDialog(Context context, String audioPath, AudioMoreDialog.AudioFileListener listener) {
         super(context, R.style.anim_dialog);
         this.context = context;
-        this.audioPath = audiopath;
+        this.audioPath = audioPath;
         this.listener = listener;
-        audioDu = VTBStringUtils.getLocalVideoDuration(audiopath);
+        audioDuration = VTBStringUtils.getLocalVideoDuration(audioPath);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class AudioRenameDialog extends Dialog {
             ToastUtils.showShort("修改完成");
             return;
         }
-        boolean b = FileUtils.rename(audioPath, newName);
-        ToastUtils.showShort(b ? "修改成功" : "修改失败");
-        if (b && listener != null) {
+        boolean renamed = FileUtils.rename(audioPath, newName);
+        ToastUtils.showShort(renamed ? "修改成功" : "修改失败");
+        if (renamed && listener != null) {
             // The new path is the old parent joined with the typed name exactly as entered, with
             // no extension added, so the caller gets the same name the rename used.
-            listener.onReanem(oldPath, parentPath + File.separator + newName);
+            listener.onRename(oldPath, parentPath + File.separator + newName);
         }
     }
 

@@ -30,7 +30,7 @@ public class DeleteConfirmDialog extends Dialog {
     private String audioPath;
     private AudioMoreDialog.AudioFileListener listener;
     private DialogDeleteConfirmBinding binding;
-    private int audioDu;
+    private int audioDuration;
     private static final String TAG = "DeleteConfirmDialog";
 
 
@@ -42,7 +42,7 @@ public class DeleteConfirmDialog extends Dialog {
         this.context = context;
         this.audioPath = audioPath;
         this.listener = listener;
-        audioDu = VTBStringUtils.getLocalVideoDuration(audioPath);
+        audioDuration = VTBStringUtils.getLocalVideoDuration(audioPath);
     }
 
 

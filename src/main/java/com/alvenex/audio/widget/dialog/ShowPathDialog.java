@@ -30,10 +30,10 @@ public class ShowPathDialog extends Dialog {
     private static final String TAG = "AudioMoreDialog";
 
 
-    public ShowPathDialog(Context context, String audiopath) {
+    public ShowPathDialog(Context context, String audioPath) {
         super(context, R.style.anim_dialog);
         this.context = context;
-        this.audioPath = audiopath;
+        this.audioPath = audioPath;
     }
 
 

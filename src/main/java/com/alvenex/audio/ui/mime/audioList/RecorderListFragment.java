@@ -171,7 +171,7 @@ public class RecorderListFragment extends BaseFragment<FraListAudioRecordBinding
     }
 
     @Override
-    public void onReanem(String oldPath, String newPath) {
+    public void onRename(String oldPath, String newPath) {
         // Rename updates the same entity and writes it back with insert, relying on the DAO to
         // replace the row with the same key.
         currentEntity.setPath(newPath);

@@ -236,7 +236,7 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
     }
 
     /**
-     * currentEntity must be set before the dialog opens, because onReanem edits whichever entity
+     * currentEntity must be set before the dialog opens, because onRename edits whichever entity
      * was stored here.
      */
     private void showMoreDialog(String path, VideoListEntity entity) {
@@ -257,7 +257,7 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
             public void onButtonClick(View view, int position, VideoListEntity data) {
                 if (view.getId() == R.id.iv_se) {
                     // currentPosition is recorded before showMoreDialog so that onDelete and
-                    // onReanem can act on the row the menu was opened from.
+                    // onRename can act on the row the menu was opened from.
                     currentPosition = position;
                     showMoreDialog(data.getUrl(), data);
                 }
@@ -294,7 +294,7 @@ public class VideoTwoListFragment extends BaseFragment<FraListAudioBinding, Base
 
 
     @Override
-    public void onReanem(String uri, String editName) {
+    public void onRename(String uri, String editName) {
         // The edited name is stored as the new URL, and its last path segment becomes the title.
         // The gallery is then refreshed with that path.
         currentEntity.setUrl(editName);
