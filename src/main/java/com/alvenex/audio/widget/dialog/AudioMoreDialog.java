@@ -141,8 +141,7 @@ public class AudioMoreDialog extends Dialog {
 
     private void renameFile() {
         //重命名命名
-        AudioRenameDialog audioRenameDialog = new AudioRenameDialog(context, audioPath, listener);
-        audioRenameDialog.show();
+        new AudioRenameDialog(context, audioPath, listener).show();
     }
 
     private void deleteFile() {
@@ -208,8 +207,7 @@ public class AudioMoreDialog extends Dialog {
         // sent to the system screen and must tap again after granting. Below M nothing happens at
         // all.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean canWrite = Settings.System.canWrite(context);
-            if (!canWrite) {
+            if (!Settings.System.canWrite(context)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -269,8 +267,7 @@ public class AudioMoreDialog extends Dialog {
     }
 
     private void showLocalPath() {
-        ShowPathDialog showPathDialog = new ShowPathDialog(context, audioPath);
-        showPathDialog.show();
+        new ShowPathDialog(context, audioPath).show();
     }
 
 

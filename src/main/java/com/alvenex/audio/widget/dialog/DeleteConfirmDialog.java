@@ -71,8 +71,7 @@ public class DeleteConfirmDialog extends Dialog {
      */
     public void onItemViewClick(View view) {
         dismiss();
-        int viewId = view.getId();
-        switch (viewId) {
+        switch (view.getId()) {
             case R.id.tv_right:
                 // The success toast and the listener run only when the file is gone.
                 if (!FileUtils.delete(audioPath)) {

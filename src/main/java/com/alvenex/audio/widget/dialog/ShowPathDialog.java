@@ -67,8 +67,7 @@ public class ShowPathDialog extends Dialog {
      */
     public void onItemViewClick(View view) {
         dismiss();
-        int viewId = view.getId();
-        switch (viewId) {
+        switch (view.getId()) {
 
         }
     }
