@@ -67,10 +67,10 @@ public class XXPermissionManager {
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(p) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 continue;
             }
-            if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(p) && Build.VERSION.SDK_INT >= 33) {
-                list.add("android.permission.READ_MEDIA_AUDIO");
-                list.add("android.permission.READ_MEDIA_VIDEO");
-                list.add("android.permission.READ_MEDIA_IMAGES");
+            if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(p) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                list.add(Manifest.permission.READ_MEDIA_AUDIO);
+                list.add(Manifest.permission.READ_MEDIA_VIDEO);
+                list.add(Manifest.permission.READ_MEDIA_IMAGES);
                 continue;
             }
             list.add(p);
