@@ -53,7 +53,7 @@ public class PickerView extends View {
     }
 
     /** The text currently in the middle, or null when there is no data. */
-    public String getSe() {
+    public String getSelected() {
         return data.isEmpty() ? null : data.get(selected);
     }
 

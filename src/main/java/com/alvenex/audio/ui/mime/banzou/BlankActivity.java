@@ -118,9 +118,9 @@ public class BlankActivity extends WrapperBaseActivity<ActivityBlankBinding, Bas
      * @param format
      */
     private void makeSilence(String saveName, String format) {
-        int minute = Integer.valueOf(binding.minutePv.getSe());//60分钟
-        int second = Integer.valueOf(binding.secondPv.getSe()); //60秒
-        int secondMill = Integer.valueOf(binding.secondMill.getSe());  //1000毫秒
+        int minute = Integer.valueOf(binding.minutePv.getSelected());//60分钟
+        int second = Integer.valueOf(binding.secondPv.getSelected()); //60秒
+        int secondMill = Integer.valueOf(binding.secondMill.getSelected());  //1000毫秒
         // The three picker values combine into milliseconds; for example, 1 min 5 s 250 ms gives
         // (60+5)*1000+250 = 65250. The maximum is 59:59.999, which is 3599999.
         int time = (minute * 60 + second) * 1000 + secondMill;
