@@ -1,21 +1,21 @@
 package com.alvenex.audio.entitys;
 
 /**
- * One cut fragment in a list: time is a millisecond count kept as text, str its label.
+ * One cut fragment in a list: time is a millisecond count kept as text, label the text its row shows.
  */
 public class AudioFragmentEntity {
-    private String time, str;
+    private String time, label;
 
-    public AudioFragmentEntity(String time, String str) {
+    public AudioFragmentEntity(String time, String label) {
         this.time = time;
-        this.str = str;
+        this.label = label;
     }
 
     public String getTime() {
         return time;
     }
 
-    public String getStr() {
-        return str;
+    public String getLabel() {
+        return label;
     }
 }

@@ -28,7 +28,7 @@ public class AudioFragmentAdapter extends BaseRecylerAdapter<AudioFragmentEntity
         // getTime holds a millisecond count as text; Integer.valueOf throws on non-numeric text
         // and limits values to int range.
         viewHolder.setText(R.id.tv_time, VTBStringUtils.millisecondsConvertToHMS(Integer.valueOf(mDatas.get(position).getTime())));
-        viewHolder.setText(R.id.tv_str, mDatas.get(position).getStr());
+        viewHolder.setText(R.id.tv_str, mDatas.get(position).getLabel());
         // The listener captures the bound position, so a row becomes stale until it is rebound
         // after an item is removed.
         viewHolder.getImageView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
