@@ -37,10 +37,10 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
     private int type;
     private List<String> eqList = new ArrayList<>();
 
-    private int position1 = 0;
-    private int position2 = 0;
-    private int position3 = 0;
-    private int position5 = 0;
+    private int eqPosition = 0;
+    private int stylePosition = 0;
+    private int soundFieldPosition = 0;
+    private int environmentPosition = 0;
 
 
     public static EffectFragment newInstance(int type) {
@@ -92,7 +92,7 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
         binding.ryType.setAdapter(adapter);
         binding.ryType.setLayoutManager(new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false));
         binding.ryType.addItemDecoration(new ItemDecorationPading(20));
-        initDate();
+        initData();
     }
 
 
@@ -103,7 +103,7 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
 
     @Override
     public void bindEvent() {
-        // Each branch maps the tapped label to a preset and stores the grid index so initDate can
+        // Each branch maps the tapped label to a preset and stores the grid index so initData can
         // reselect it later.
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<String>() {
             @Override
@@ -118,28 +118,28 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
                         binding.seekbar3.setProgress(-5);
                         binding.seekbar4.setProgress(1);
                         binding.seekbar5.setProgress(4);
-                        position1 = 1;
+                        eqPosition = 1;
                     } else if (item.equals("古典")) {
                         binding.seekbar1.setProgress(3);
                         binding.seekbar2.setProgress(1);
                         binding.seekbar3.setProgress(0);
                         binding.seekbar4.setProgress(-5);
                         binding.seekbar5.setProgress(-6);
-                        position1 = 2;
+                        eqPosition = 2;
                     } else if (item.equals("爵士")) {
                         binding.seekbar1.setProgress(0);
                         binding.seekbar2.setProgress(3);
                         binding.seekbar3.setProgress(5);
                         binding.seekbar4.setProgress(3);
                         binding.seekbar5.setProgress(4);
-                        position1 = 3;
+                        eqPosition = 3;
                     } else if (item.equals("摇滚")) {
                         binding.seekbar1.setProgress(4);
                         binding.seekbar2.setProgress(2);
                         binding.seekbar3.setProgress(1);
                         binding.seekbar4.setProgress(3);
                         binding.seekbar5.setProgress(4);
-                        position1 = 4;
+                        eqPosition = 4;
                     } else {
                         binding.seekbar1.setProgress(0);
                         binding.seekbar2.setProgress(0);
@@ -149,7 +149,7 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
                         // listener is not null-checked here or below, so setListener must be
                         // called before the user can tap an item.
                         listener.eqChange(new ArrayList<>());
-                        position1 = 0;
+                        eqPosition = 0;
                         return;
                     }
                     // The list is reused across taps and cleared first so exactly five band values
@@ -165,64 +165,64 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
                 } else if (type == STYLE_THREE) {
                     if (item.equals("无")) {
                         listener.styleChange(1);
-                        position2 = 0;
+                        stylePosition = 0;
                     } else if (item.equals("空灵")) {
                         listener.styleChange(2);
-                        position2 = 1;
+                        stylePosition = 1;
                     } else if (item.equals("惊悚")) {
                         listener.styleChange(3);
-                        position2 = 2;
+                        stylePosition = 2;
                     } else if (item.equals("搞笑")) {
                         listener.styleChange(4);
-                        position2 = 3;
+                        stylePosition = 3;
                     } else {
                         // Unknown labels fall back to style 1, the same as "无", but store index 4.
                         listener.styleChange(1);
-                        position2 = 4;
+                        stylePosition = 4;
                     }
                 }  else if (type == STYLE_FOUR) {
                     if (item.equals("无")) {
                         listener.soundFieldChange(1);
-                        position3 = 0;
+                        soundFieldPosition = 0;
                     } else if (item.equals("宽广")) {
                         listener.soundFieldChange(2);
-                        position3 = 1;
+                        soundFieldPosition = 1;
                     } else if (item.equals("前置")) {
                         listener.soundFieldChange(3);
-                        position3 = 2;
+                        soundFieldPosition = 2;
                     } else if (item.equals("聆听")) {
                         listener.soundFieldChange(4);
-                        position3 = 3;
+                        soundFieldPosition = 3;
                     } else if (item.equals("宏大")) {
                         listener.soundFieldChange(5);
-                        position3 = 4;
+                        soundFieldPosition = 4;
                     } else {
                         // Unknown labels fall back to field 1 and index 0, matching "无".
                         listener.soundFieldChange(1);
-                        position3 = 0;
+                        soundFieldPosition = 0;
                     }
                 }else if (type == 6) {
                     //环境音效
                     if (item.equals("无")) {
                         listener.environmentChange("0");
-                        position5 = 0;
+                        environmentPosition = 0;
                     } else if (item.equals("广播")) {
                         // Each environment is sent as a numeric string, with "0" for none.
                         listener.environmentChange("8000");
-                        position5 = 1;
+                        environmentPosition = 1;
                     } else if (item.equals("电话")) {
                         listener.environmentChange("22050");
-                        position5 = 2;
+                        environmentPosition = 2;
                     } else if (item.equals("留声机")) {
                         listener.environmentChange("24000");
-                        position5 = 3;
+                        environmentPosition = 3;
                     } else if (item.equals("CD")) {
                         listener.environmentChange("44100");
-                        position5 = 4;
+                        environmentPosition = 4;
                     } else {
                         listener.environmentChange("0");
-                        // An index of -1 leaves no grid item selected when initDate reapplies it.
-                        position5 = -1;
+                        // An index of -1 leaves no grid item selected when initData reapplies it.
+                        environmentPosition = -1;
                     }
                 }
             }
@@ -239,7 +239,7 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
      * Rebuilds the grid for the current type; the EQ sliders are visible only for STYLE_TWO and
      * the grid is hidden for types without a list.
      */
-    public void initDate() {
+    public void initData() {
         List<String> list = new ArrayList<>();
         list.clear();
         binding.ryType.setVisibility(View.VISIBLE);
@@ -252,28 +252,28 @@ public class EffectFragment extends BaseFragment<FragmentEffectBinding, BasePres
             list.add("古典");
             list.add("爵士");
             list.add("摇滚");
-            adapter.setPosition(position1);
+            adapter.setPosition(eqPosition);
             binding.llEq.setVisibility(View.VISIBLE);
         } else if (type == STYLE_THREE) {
             list.add("无");
             list.add("空灵");
             list.add("惊悚");
             list.add("搞笑");
-            adapter.setPosition(position2);
+            adapter.setPosition(stylePosition);
         } else if (type == STYLE_FOUR) {
             list.add("无");
             list.add("宽广");
             list.add("前置");
             list.add("聆听");
             list.add("宏大");
-            adapter.setPosition(position3);
+            adapter.setPosition(soundFieldPosition);
         }else if (type == 6) {
             list.add("无");
             list.add("广播");
             list.add("电话");
             list.add("留声机");
             list.add("CD");
-            adapter.setPosition(position5);
+            adapter.setPosition(environmentPosition);
         } else {
             binding.ryType.setVisibility(View.GONE);
         }

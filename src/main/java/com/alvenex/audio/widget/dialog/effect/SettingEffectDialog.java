@@ -58,20 +58,20 @@ public class SettingEffectDialog extends Dialog {
         /**
          * Equalizer preset index, or -1 after a manual slider adjustment.
          */
-        private int position1 = 0;
+        private int eqPosition = 0;
         /**
          * Style index.
          */
-        private int position2 = 0;
+        private int stylePosition = 0;
         /**
          * Sound-field index.
          */
-        private int position3 = 0;
+        private int soundFieldPosition = 0;
         private int position4 = 0;
         /**
          * Environment index.
          */
-        private int position5 = 0;
+        private int environmentPosition = 0;
 
         private int type;
         /**
@@ -89,7 +89,7 @@ public class SettingEffectDialog extends Dialog {
          * slider drag, also counts.
          */
         public boolean isMade() {
-            return position1 != 0 || position2 != 0 || position3 != 0 || position4 != 0 || position5 != 0;
+            return eqPosition != 0 || stylePosition != 0 || soundFieldPosition != 0 || position4 != 0 || environmentPosition != 0;
         }
 
         /**
@@ -186,7 +186,7 @@ public class SettingEffectDialog extends Dialog {
                     if (type == STYLE_TWO){
                         // Presets are matched by display name, so these strings must stay
                         // identical to the names added in showDialog. After the sliders are set,
-                        // position1 records the preset's index in that list, which showDialog
+                        // eqPosition records the preset's index in that list, which showDialog
                         // restores.
                         if (itemName.equals("流行")) {
                             binding.seekbar1.setProgress(2);
@@ -194,28 +194,28 @@ public class SettingEffectDialog extends Dialog {
                             binding.seekbar3.setProgress(-5);
                             binding.seekbar4.setProgress(1);
                             binding.seekbar5.setProgress(4);
-                            position1 = 1;
+                            eqPosition = 1;
                         } else if (itemName.equals("古典")) {
                             binding.seekbar1.setProgress(3);
                             binding.seekbar2.setProgress(1);
                             binding.seekbar3.setProgress(0);
                             binding.seekbar4.setProgress(-5);
                             binding.seekbar5.setProgress(-6);
-                            position1 = 2;
+                            eqPosition = 2;
                         } else if (itemName.equals("爵士")) {
                             binding.seekbar1.setProgress(0);
                             binding.seekbar2.setProgress(3);
                             binding.seekbar3.setProgress(5);
                             binding.seekbar4.setProgress(3);
                             binding.seekbar5.setProgress(4);
-                            position1 = 3;
+                            eqPosition = 3;
                         } else if (itemName.equals("摇滚")) {
                             binding.seekbar1.setProgress(4);
                             binding.seekbar2.setProgress(2);
                             binding.seekbar3.setProgress(1);
                             binding.seekbar4.setProgress(3);
                             binding.seekbar5.setProgress(4);
-                            position1 = 4;
+                            eqPosition = 4;
                         } else {
                             binding.seekbar1.setProgress(0);
                             binding.seekbar2.setProgress(0);
@@ -226,7 +226,7 @@ public class SettingEffectDialog extends Dialog {
                             // and returns early, so the shared list-building code below is
                             // skipped.
                             listener.eqChange(new ArrayList<>());
-                            position1 = 0;
+                            eqPosition = 0;
                             return;
                         }
                         // The list is rebuilt from the sliders after the preset is applied, so it
@@ -245,44 +245,44 @@ public class SettingEffectDialog extends Dialog {
                         // position is the zero-based index used to restore the highlight.
                         if (itemName.equals("无")) {
                             listener.styleChange(1);
-                            position2 = 0;
+                            stylePosition = 0;
                         } else if (itemName.equals("空灵")) {
                             listener.styleChange(2);
-                            position2 = 1;
+                            stylePosition = 1;
                         } else if (itemName.equals("惊悚")) {
                             listener.styleChange(3);
-                            position2 = 2;
+                            stylePosition = 2;
                         } else if (itemName.equals("搞笑")) {
                             listener.styleChange(4);
-                            position2 = 3;
+                            stylePosition = 3;
                         }else if (itemName.equals("机器人")) {
                             listener.styleChange(5);
-                            position2 = 4;
+                            stylePosition = 4;
                         } else {
                             listener.styleChange(1);
-                            position2 = 5;
+                            stylePosition = 5;
                         }
                     }else if (type == STYLE_FOUR){
                         // Sound-field codes follow the same pattern as styles: 1 is "none", and
                         // any unmatched name also falls back to 1.
                         if (itemName.equals("无")) {
                             listener.soundFieldChange(1);
-                            position3 = 0;
+                            soundFieldPosition = 0;
                         } else if (itemName.equals("宽广")) {
                             listener.soundFieldChange(2);
-                            position3 = 1;
+                            soundFieldPosition = 1;
                         } else if (itemName.equals("前置")) {
                             listener.soundFieldChange(3);
-                            position3 = 2;
+                            soundFieldPosition = 2;
                         } else if (itemName.equals("聆听")) {
                             listener.soundFieldChange(4);
-                            position3 = 3;
+                            soundFieldPosition = 3;
                         }else if (itemName.equals("宏大")) {
                             listener.soundFieldChange(5);
-                            position3 = 4;
+                            soundFieldPosition = 4;
                         } else {
                             listener.soundFieldChange(1);
-                            position3 = 0;
+                            soundFieldPosition = 0;
                         }
                     }
                     // environment sound
@@ -291,22 +291,22 @@ public class SettingEffectDialog extends Dialog {
                             // Environment values are passed to the listener as strings, with "0"
                             // used for "none" and for any unmatched name.
                             listener.environmentChange("0");
-                            position5 = 0;
+                            environmentPosition = 0;
                         } else if (itemName.equals("广播")) {
                             listener.environmentChange("8000");
-                            position5 = 1;
+                            environmentPosition = 1;
                         } else if (itemName.equals("电话")) {
                             listener.environmentChange("22050");
-                            position5 = 2;
+                            environmentPosition = 2;
                         } else if (itemName.equals("CD")) {
                             listener.environmentChange("44100");
-                            position5 = 3;
+                            environmentPosition = 3;
                         }else if (itemName.equals("留声机")) {
                             listener.environmentChange("24000");
-                            position5 = 4;
+                            environmentPosition = 4;
                         } else {
                             listener.environmentChange("0");
-                            position5 = -1;
+                            environmentPosition = -1;
                         }
 
                     }
@@ -355,7 +355,7 @@ public class SettingEffectDialog extends Dialog {
                 list.add(new EffectModel("爵士").setViewType(type));
                 list.add(new EffectModel("摇滚").setViewType(type));
                 // The saved highlight is restored before the items are replaced below.
-                adapter.setPosition(position1);
+                adapter.setPosition(eqPosition);
                 binding.llEq.setVisibility(View.VISIBLE);
             }else if (type == STYLE_THREE){
                 binding.title.setText("风格");
@@ -364,7 +364,7 @@ public class SettingEffectDialog extends Dialog {
                 list.add(new EffectModel("惊悚", R.mipmap.icon_effect_gill));
                 list.add(new EffectModel("搞笑", R.mipmap.icon_effect_funny));
                 list.add(new EffectModel("机器人", R.mipmap.icon_effect_robot));
-                adapter.setPosition(position2);
+                adapter.setPosition(stylePosition);
             }else if (type == STYLE_FOUR){
                 binding.title.setText("声场");
                 list.add(new EffectModel("无", R.mipmap.icon_no));
@@ -372,7 +372,7 @@ public class SettingEffectDialog extends Dialog {
                 list.add(new EffectModel("前置", R.mipmap.icon_effect_02));
                 list.add(new EffectModel("聆听", R.mipmap.icon_effect_03));
                 list.add(new EffectModel("宏大", R.mipmap.icon_effect_04));
-                adapter.setPosition(position3);
+                adapter.setPosition(soundFieldPosition);
             }else if(type == 6){
                 binding.title.setText("环境音");
                 list.add(new EffectModel("无", R.mipmap.icon_no));
@@ -380,7 +380,7 @@ public class SettingEffectDialog extends Dialog {
                 list.add(new EffectModel("电话", R.mipmap.icon_effect_06));
                 list.add(new EffectModel("CD", R.mipmap.icon_effect_07));
                 list.add(new EffectModel("留声机", R.mipmap.icon_effect_08));
-                adapter.setPosition(position5);
+                adapter.setPosition(environmentPosition);
             }else {
                 binding.title.setText("渲染");
                 binding.ryType.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class SettingEffectDialog extends Dialog {
             // Dragging any slider by hand means the bands no longer match a preset. The stored
             // equalizer selection and the highlighted item are both cleared, so no preset stays
             // marked when the dialog is shown again.
-            position1 = -1;
+            eqPosition = -1;
             adapter.setPosition(-1);
         }
     }

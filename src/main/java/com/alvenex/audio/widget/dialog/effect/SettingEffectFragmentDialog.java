@@ -64,7 +64,7 @@ public class SettingEffectFragmentDialog extends Dialog {
         private final List<String> bandList = new ArrayList<>();
         private int style = 1;
         private int soundField = 1;
-        private String ar = "0";
+        private String sampleRate = "0";
 
         public Builder(Context context) {
             this.context = context;
@@ -112,7 +112,7 @@ public class SettingEffectFragmentDialog extends Dialog {
             if (running) {
                 return;
             }
-            if (bandList.isEmpty() && style == 1 && soundField == 1 && "0".equals(ar)) {
+            if (bandList.isEmpty() && style == 1 && soundField == 1 && "0".equals(sampleRate)) {
                 ToastUtils.showShort("没有进行任何操作");
                 return;
             }
@@ -149,8 +149,8 @@ public class SettingEffectFragmentDialog extends Dialog {
             if (soundField > 1 && soundField < FIELDS.length) {
                 path = run(VTBStringUtils.getFFmpegCmd(FIELDS[soundField], path, base + "3.wav"), path, base + "3.wav");
             }
-            if (!"0".equals(ar)) {
-                path = run(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -ar " + ar + " %s", path, base + "4.wav"), path, base + "4.wav");
+            if (!"0".equals(sampleRate)) {
+                path = run(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -ar " + sampleRate + " %s", path, base + "4.wav"), path, base + "4.wav");
             }
             return path;
         }
@@ -202,7 +202,7 @@ public class SettingEffectFragmentDialog extends Dialog {
 
         @Override
         public void environmentChange(String environment) {
-            this.ar = environment;
+            this.sampleRate = environment;
         }
     }
 }
