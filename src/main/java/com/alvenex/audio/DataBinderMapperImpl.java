@@ -82,7 +82,7 @@ import java.util.List;
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1 to 59 with no gaps. They must stay above zero, because zero is what the
+   * Internal ids run 1 to 60 with no gaps. They must stay above zero, because zero is what the
    * lookup returns for an unknown layout, and each must be unique so that every switch case is
    * reached by exactly one layout.
    */
@@ -207,10 +207,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWALLPAPERMUSIC = 60;
 
   /**
-   * Sized for the 59 layouts below. This translates an R.layout value into the small internal id
+   * Sized for the 60 layouts below. This translates an R.layout value into the small internal id
    * used by the switch in getDataBinder.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
 
   static {
     // Each layout resource must appear once here. A layout missing from this table makes
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Touching InnerLayoutIdLookup here initializes its 59-entry map on the first call, not when
+    // Touching InnerLayoutIdLookup here initializes its 60-entry map on the first call, not when
     // this class loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // A tag that is missing from the map is reported as 0 instead of null, so callers never have
@@ -785,9 +785,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Sized for the 59 tags below, one per layout in INTERNAL_LAYOUT_ID_LOOKUP.
+     * Sized for the 60 tags below, one per layout in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
 
     static {
       // Every key has the form "layout/<name>_0" and must be spelled the same way as the literal
