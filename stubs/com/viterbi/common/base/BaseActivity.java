@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -46,7 +47,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
         super.onCreate(savedInstanceState);
         mContext = this;
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(netReceiver, filter, RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(netReceiver, filter, RECEIVER_NOT_EXPORTED);
         else registerReceiver(netReceiver, filter);
     }
 
@@ -104,7 +105,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(new ProgressBar(context));
         d.setCancelable(false);
-        if (d.getWindow() != null) d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (d.getWindow() != null) d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return d;
     }
 }

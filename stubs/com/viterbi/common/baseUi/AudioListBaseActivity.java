@@ -35,7 +35,7 @@ public class AudioListBaseActivity extends AppCompatActivity {
             finish();
         });
         setContentView(UserPrivacyOrAgreementActivity.page(this, "选择音频", list));
-        String perm = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String perm = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
         XXPermissionManager.requestPermissions(this, false, granted -> {
             if (!granted) {
                 ToastUtils.showShort("没有读取音频的权限");

@@ -3,6 +3,7 @@
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         TextView back = new TextView(activity);
         back.setText("‹ 返回");
         back.setPadding(0, 0, 0, pad);

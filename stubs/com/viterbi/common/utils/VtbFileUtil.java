@@ -41,7 +41,7 @@ public class VtbFileUtil {
     public static boolean saveVideoToAlbum(Context context, String path) {
         File src = new File(path);
         try (InputStream in = new FileInputStream(src)) {
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                 dir.mkdirs();
                 File dst = new File(dir, src.getName());
