@@ -3,6 +3,7 @@ package com.alvenex.audio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -39,7 +40,7 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     // The app's remote services (speech, sound files) are the local stand-in server; point the app's setting at it.
-    RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, 0).edit()
+    RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, Context.MODE_PRIVATE).edit()
         .putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
     com.alvenex.audio.testsupport.MediaHost.setUp();
     Activity a = Robolectric.buildActivity(com.alvenex.audio.ui.mime.launcher.LauncherActivity.class).setup().get();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class TextToAudioJobTest {
     Application app = RuntimeEnvironment.getApplication();
     MediaHost.setUp();
     shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
-    app.getSharedPreferences(RemoteHost.PREFS, 0).edit().putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
+    app.getSharedPreferences(RemoteHost.PREFS, Context.MODE_PRIVATE).edit().putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
   }
 
   public static void await(BooleanSupplier done) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -46,7 +47,7 @@ public class WallpaperMusicActivityTest {
   public void listsPlaysPausesAndChangesWallpaper() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     String base = RemoteServer.start();
-    app.getSharedPreferences(RemoteHost.PREFS, 0).edit().putString(RemoteHost.KEY_BASE_URL, base).commit();
+    app.getSharedPreferences(RemoteHost.PREFS, Context.MODE_PRIVATE).edit().putString(RemoteHost.KEY_BASE_URL, base).commit();
     MusicDbEntity[] rows = new Gson().fromJson(VTBStringUtils.getJson("hot_album.json", app), MusicDbEntity[].class);
     DatabaseManager.getInstance(app).getMusicDbDao().insert(Arrays.asList(rows));
     String url = base + "/files/sleep_1.mp3";
@@ -84,7 +85,7 @@ public class WallpaperMusicActivityTest {
   public void leavingOrTappingAgainBeforeATrackIsPrepared() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     String base = RemoteServer.start();
-    app.getSharedPreferences(RemoteHost.PREFS, 0).edit().putString(RemoteHost.KEY_BASE_URL, base).commit();
+    app.getSharedPreferences(RemoteHost.PREFS, Context.MODE_PRIVATE).edit().putString(RemoteHost.KEY_BASE_URL, base).commit();
     DatabaseManager.getInstance(app).getMusicDbDao().insert(Arrays.asList(
         new Gson().fromJson(VTBStringUtils.getJson("hot_album.json", app), MusicDbEntity[].class)));
     for (String f : new String[] {"sleep_2.mp3", "rain_1.mp3"}) { // each prepares in a second

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -74,7 +75,7 @@ public class ThreeMainFragmentTest {
   @Test
   public void downloadPlayDelete() throws Exception {
     String base = RemoteServer.start();
-    RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, 0).edit()
+    RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, Context.MODE_PRIVATE).edit()
         .putString(RemoteHost.KEY_BASE_URL, base).commit();
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
