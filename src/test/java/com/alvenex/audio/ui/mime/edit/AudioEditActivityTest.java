@@ -126,8 +126,7 @@ public class AudioEditActivityTest {
     }
 
     private static void click(Dialog dialog, String label) {
-        View v = find(dialog.getWindow().getDecorView(), label);
-        v.performClick();
+        find(dialog.getWindow().getDecorView(), label).performClick();
     }
 
     private static View find(View v, String label) {

@@ -67,8 +67,7 @@ public class TextToAudioJobTest {
 
   /** Clicks the view showing exactly this text inside the latest dialog. */
   public static void clickInLatestDialog(String text) {
-    View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    found.performClick();
+    find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
 
