@@ -14,7 +14,7 @@ import android.view.View;
 public class CutView extends View {
     private int ml, mt, mr, mb;
     /** Crop corners as fractions (0..1) of the area. */
-    private final float[] f = {0, 0, 1, 1};
+    private final float[] crop = {0, 0, 1, 1};
     private int corner = -1;
     private final Paint paint = new Paint();
 
@@ -46,7 +46,7 @@ public class CutView extends View {
     }
 
     public float[] getCutArr() {
-        return new float[]{f[0] * getRectWidth(), f[1] * getRectHeight(), f[2] * getRectWidth(), f[3] * getRectHeight()};
+        return new float[]{crop[0] * getRectWidth(), crop[1] * getRectHeight(), crop[2] * getRectWidth(), crop[3] * getRectHeight()};
     }
 
     @Override
@@ -55,11 +55,11 @@ public class CutView extends View {
         float fy = Math.max(0, Math.min(1, (e.getY() - mt) / getRectHeight()));
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             // the nearest corner: 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right
-            corner = (fx > (f[0] + f[2]) / 2 ? 1 : 0) + (fy > (f[1] + f[3]) / 2 ? 2 : 0);
+            corner = (fx > (crop[0] + crop[2]) / 2 ? 1 : 0) + (fy > (crop[1] + crop[3]) / 2 ? 2 : 0);
         } else if (corner >= 0) {
             float min = 0.1f;
-            if ((corner & 1) == 0) f[0] = Math.min(fx, f[2] - min); else f[2] = Math.max(fx, f[0] + min);
-            if ((corner & 2) == 0) f[1] = Math.min(fy, f[3] - min); else f[3] = Math.max(fy, f[1] + min);
+            if ((corner & 1) == 0) crop[0] = Math.min(fx, crop[2] - min); else crop[2] = Math.max(fx, crop[0] + min);
+            if ((corner & 2) == 0) crop[1] = Math.min(fy, crop[3] - min); else crop[3] = Math.max(fy, crop[1] + min);
             invalidate();
             if (e.getActionMasked() == MotionEvent.ACTION_UP) corner = -1;
         }
