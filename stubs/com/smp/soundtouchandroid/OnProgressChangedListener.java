@@ -6,5 +6,5 @@ public interface OnProgressChangedListener {
 
     void onTrackEnd(int track);
 
-    void onExceptionThrown(String string);
+    void onExceptionThrown(String message);
 }
