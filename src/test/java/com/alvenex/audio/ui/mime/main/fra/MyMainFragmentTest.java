@@ -44,8 +44,8 @@ public class MyMainFragmentTest {
   @Test
   public void cacheSizeAndClearing() throws Exception {
     MediaHost.setUp();
-    AppCompatActivity app = Robolectric.buildActivity(AppCompatActivity.class).get();
-    File left = new File(FileUtils.getTempFilePath(app), "job.mp3"); // a job's intermediate file
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+    File left = new File(FileUtils.getTempFilePath(activity), "job.mp3"); // a job's intermediate file
     Files.copy(MediaHost.TONE.toPath(), left.toPath());
     AppCompatActivity host = host();
     TextView cache = host.findViewById(R.id.tv_cache);
