@@ -14,10 +14,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Arrays;
 import java.util.List;
 
 public class MediaStoreProvider extends ContentProvider {
@@ -143,7 +145,7 @@ public class MediaStoreProvider extends ContentProvider {
     private ContentValues known(String table, ContentValues values) {
         ContentValues v = new ContentValues(values);
         try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
-            List<String> cols = java.util.Arrays.asList(c.getColumnNames());
+            List<String> cols = Arrays.asList(c.getColumnNames());
             for (String k : values.keySet()) if (!cols.contains(k)) v.remove(k);
         }
         return v;
@@ -169,7 +171,7 @@ public class MediaStoreProvider extends ContentProvider {
         ContentValues v = known(table(uri), values);
         if (target(uri) != null && v.getAsString("_data") == null && v.getAsString("_display_name") != null) {
             String rel = v.getAsString("relative_path");
-            File dir = new File(android.os.Environment.getExternalStorageDirectory(), rel == null ? "" : rel);
+            File dir = new File(Environment.getExternalStorageDirectory(), rel == null ? "" : rel);
             dir.mkdirs();
             v.put("_data", new File(dir, v.getAsString("_display_name")).getPath());
         }

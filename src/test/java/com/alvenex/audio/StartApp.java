@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alvenex.audio.common.RemoteHost;
+import com.alvenex.audio.testsupport.MediaHost;
+import com.alvenex.audio.ui.mime.launcher.LauncherActivity;
+import com.alvenex.audio.ui.mime.main.MainActivity;
+import com.alvenex.audio.ui.mime.text.TextToAudioJobTest;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,18 +47,15 @@ public class StartApp {
     // The app's remote services (speech, sound files) are the local stand-in server; point the app's setting at it.
     RuntimeEnvironment.getApplication().getSharedPreferences(RemoteHost.PREFS, Context.MODE_PRIVATE).edit()
         .putString(RemoteHost.KEY_BASE_URL, RemoteServer.start()).commit();
-    com.alvenex.audio.testsupport.MediaHost.setUp();
-    Activity a = Robolectric.buildActivity(com.alvenex.audio.ui.mime.launcher.LauncherActivity.class).setup().get();
+    MediaHost.setUp();
+    Activity a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
     System.out.println("screenshot: " + capture(a, "launcher"));
     // First launch: the consent dialog; accepting opens the main screen.
-    com.alvenex.audio.ui.mime.text.TextToAudioJobTest.await(
-        () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-    System.out.println("screenshot: " + capture(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "consent"));
-    com.alvenex.audio.ui.mime.text.TextToAudioJobTest.clickInLatestDialog("同意");
-    Activity main = Robolectric.buildActivity(com.alvenex.audio.ui.mime.main.MainActivity.class,
-        shadowOf(a).getNextStartedActivity()).setup().get();
-    int[] tabs = {com.alvenex.audio.R.id.rb_one, com.alvenex.audio.R.id.rb_two, com.alvenex.audio.R.id.rb_three,
-        com.alvenex.audio.R.id.rb_four, com.alvenex.audio.R.id.rb_my};
+    TextToAudioJobTest.await(() -> ShadowDialog.getLatestDialog() != null);
+    System.out.println("screenshot: " + capture(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "consent"));
+    TextToAudioJobTest.clickInLatestDialog("同意");
+    Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    int[] tabs = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_my};
     for (int i = 0; i < tabs.length; i++) {
       main.findViewById(tabs[i]).performClick();
       System.out.println("screenshot: " + capture(main, "main_tab" + (i + 1)));

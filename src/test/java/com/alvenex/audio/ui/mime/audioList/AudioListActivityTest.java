@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvenex.audio.R;
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
+import com.alvenex.audio.entitys.VideoListEntity;
 import com.alvenex.audio.testsupport.FromMain;
 import com.alvenex.audio.testsupport.MediaHost;
 import com.alvenex.audio.ui.mime.banzou.AudioShowActivity;
@@ -213,7 +214,7 @@ public class AudioListActivityTest {
                 for (int i = 0; i < ad.getItemCount(); i++) {
                     Object o = ad.getItem(i);
                     String url = o instanceof AudioItemBaseEntity ? ((AudioItemBaseEntity) o).getUrl()
-                            : o instanceof RecordEntity ? ((RecordEntity) o).getPath() : ((com.alvenex.audio.entitys.VideoListEntity) o).getUrl();
+                            : o instanceof RecordEntity ? ((RecordEntity) o).getPath() : ((VideoListEntity) o).getUrl();
                     if (!file.getPath().equals(url)) continue;
                     if (r.findViewHolderForAdapterPosition(i) != null) return i;
                     r.scrollToPosition(i); // other tests' newer files can push the row below the screen

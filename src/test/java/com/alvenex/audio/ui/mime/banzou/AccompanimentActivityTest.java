@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,7 +58,7 @@ public class AccompanimentActivityTest {
         assertEquals("00:00:06", ((TextView) activity.findViewById(R.id.tv_duration)).getText().toString());
         activity.findViewById(R.id.iv_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(6000, activity.<android.widget.SeekBar>findViewById(R.id.seekBar).getMax());
+        assertEquals(6000, activity.<SeekBar>findViewById(R.id.seekBar).getMax());
 
         activity.findViewById(R.id.tv_save).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

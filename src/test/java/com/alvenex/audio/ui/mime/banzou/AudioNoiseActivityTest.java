@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alvenex.audio.R;
 import com.alvenex.audio.testsupport.MediaHost;
+import com.alvenex.audio.widget.view.wave02.WaveformView_1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +19,9 @@ public class AudioNoiseActivityTest {
   @Test
   public void showsAndSavesTheDenoisedFile() throws Exception {
     AudioNoiseActivity activity = Screens.start(AudioNoiseActivity.class, MediaHost.TONE);
-    Screens.await(() -> activity.<com.alvenex.audio.widget.view.wave02.WaveformView_1>findViewById(R.id.waveview_02).hasSoundFile()
-        && activity.<com.alvenex.audio.widget.view.wave02.WaveformView_1>findViewById(R.id.waveview).hasSoundFile());
-    assertTrue(activity.<com.alvenex.audio.widget.view.wave02.WaveformView_1>findViewById(R.id.waveview).hasSoundFile());
+    Screens.await(() -> activity.<WaveformView_1>findViewById(R.id.waveview_02).hasSoundFile()
+        && activity.<WaveformView_1>findViewById(R.id.waveview).hasSoundFile());
+    assertTrue(activity.<WaveformView_1>findViewById(R.id.waveview).hasSoundFile());
 
     activity.findViewById(R.id.btn_save).performClick();
     Screens.export(R.id.tv_mp3);

@@ -15,7 +15,6 @@ import android.os.Process;
 import android.provider.Settings;
 
 import com.alvenex.audio.R;
-
 import com.alvenex.audio.dao.DatabaseManager;
 import com.alvenex.audio.entitys.RecordEntity;
 import com.alvenex.audio.testsupport.MediaHost;
