@@ -263,7 +263,7 @@ public class AudioListActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Idles the main looper until {@code s} gives a value (Rx io work), at most 60 s. */
+    /** Idles the main looper until {@code s} gives a value (Rx io work), at most 120 s. */
     private static <T> T waitFor(Supplier<T> s) {
         long end = System.currentTimeMillis() + 120_000;
         while (true) {
